@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParcelBuilderAdapter extends ProtoBuilder {
+    public ParcelBuilderAdapter(ProtoMessage instance) {
+        super(instance);
+    }
+}
