@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+public final class Extensions {
+    private Extensions() {
+    }
+
+    /** Hands each value of the data to the callback while the owner is started. */
+    public static void observe(LiveData data, LifecycleOwner owner, Callback callback) {
+        data.observe(owner, callback::invoke);
+    }
+}
