@@ -1,19 +1,10 @@
 package unnamed;
 
-import android.content.Context;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.zenvalor.neverdid.ui.activities.boarding.BoardingActivity;
-import com.zenvalor.neverdid.ui.activities.gate.LockGateActivity;
-import com.zenvalor.neverdid.ui.activities.splash.SplashActivity;
-import com.zenvalor.neverdid.ui.billing.BillingActivity;
-import com.zenvalor.neverdid.ui.billing.loyalty.WeeklyLoyaltyActivity;
-import com.zenvalor.neverdid.ui.custom.CustomLevelActivity;
-import com.zenvalor.neverdid.ui.game.GameActivity;
-import com.zenvalor.neverdid.ui.language.LanguageActivity;
-import com.zenvalor.neverdid.ui.packs.PacksActivity;
-import com.zenvalor.neverdid.ui.privacy.PrivacyActivity;
-import com.zenvalor.neverdid.ui.rules.RulesActivity;
-import com.zenvalor.neverdid.ui.settings.SettingsActivity;
+import org.koin.core.scope.Scope;
+
 
 public final class ViewModelFactory implements CloseableResource {
 
@@ -34,12 +25,8 @@ public final class ViewModelFactory implements CloseableResource {
         Object target = this.target;
 
         switch (kind) {
-            case 0:
-                Scope ownerScope = KoinHelper.getKoin((ScopeHost) target);
-                return ownerScope.get(ClassReference.of(AdRepository.class), null, null);
-
             case 1:
-                host = (BillingActivity)target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras billingExtras = host.getDefaultExtras();
@@ -48,7 +35,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return billingViewModel;
 
             case 2:
-                host = (BoardingActivity) this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras boardingExtras = host.getDefaultExtras();
@@ -57,7 +44,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return boardingViewModel;
 
             case 3:
-                host =(CustomLevelActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras customExtras = host.getDefaultExtras();
@@ -66,27 +53,8 @@ public final class ViewModelFactory implements CloseableResource {
 
                 return customViewModel;
 
-            case 4:
-                host = (GameActivity)this.target;
-                store = host.getViewModelStore();
-
-                CreationExtras gameExtras = host.getDefaultExtras();
-                Scope gameScope = KoinHelper.getKoin(host);
-                Object gameViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(GameViewModel.class), store, gameExtras, null, gameScope, null);
-               return gameViewModel;
-
-            case 5:
-                host = (LanguageActivity)this.target;
-                store = host.getViewModelStore();
-
-                CreationExtras languageExtras = host.getDefaultExtras();
-                Scope languageScope = KoinHelper.getKoin(host);
-                Object languageViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(GameViewModel.class), store, languageExtras, null, languageScope, null);
-
-                return languageViewModel;
-
             case 6:
-                host = (LockGateActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras lockGateExtras = host.getDefaultExtras();
@@ -96,7 +64,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return lockGateViewModel;
 
             case 7:
-                host = (PacksActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras packsExtras = host.getDefaultExtras();
@@ -106,7 +74,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return packsViewModel;
 
             case 8:
-                host = (PrivacyActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras privacyExtras = host.getDefaultExtras();
@@ -116,7 +84,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return privacyViewModel;
 
             case 9:
-                host = (RulesActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras rulesExtras = host.getDefaultExtras();
@@ -126,7 +94,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return rulesViewModel;
 
             case 10:
-                host = (SettingsActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras settingsExtras = host.getDefaultExtras();
@@ -136,7 +104,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return settingsViewModel;
 
             case 11:
-                host = (SplashActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras splashExtras = host.getDefaultExtras();
@@ -146,7 +114,7 @@ public final class ViewModelFactory implements CloseableResource {
                 return splashViewModel;
 
             case 12:
-                host = (WeeklyLoyaltyActivity)this.target;
+                host = (HostActivity) target;
                 store = host.getViewModelStore();
 
                 CreationExtras loyaltyExtras= host.getDefaultExtras();
@@ -155,14 +123,8 @@ public final class ViewModelFactory implements CloseableResource {
 
                 return loyaltyViewModel;
 
-            case 13:
-                WriterDelegate[] delegates = (WriterDelegate[])target;
-
-                return new ConstraintState[delegates.length];
             default:
-                Context context = (Context)this.target;
-                return AssetReader.readFile(context, "ad_quality_data.pb");
-
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

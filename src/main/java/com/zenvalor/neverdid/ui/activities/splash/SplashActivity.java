@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -19,6 +20,9 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ActivityCallbacks;
 import unnamed.ActivitySplashBinding;
@@ -27,7 +31,6 @@ import unnamed.Assertions;
 import unnamed.Assertions2;
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
-import unnamed.CommonHelpers;
 import unnamed.Extensions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
@@ -89,9 +92,9 @@ public final class SplashActivity extends BaseActivity {
             preferences.prefs.edit().putLong("START_TIME", currentTimeMillis).apply();
         }
 
-        // The loader is handed the AssetManager together with the view model and started through
-        // CommonHelpers.asyncScopeDefault.
-        CommonHelpers.asyncScopeDefault(loader, null, null, new MultiStepSuspendLambda(assets, loader, null, (byte) 1), 3);
+        // The loader is handed the AssetManager together with the view model and started in the
+        // view model's scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendLambda(assets, loader, null, (byte) 1));
         // The preference defaults to true, so a user who never changed it takes the first branch;
         // only one of the two handlers is ever passed per call.
         if (getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {

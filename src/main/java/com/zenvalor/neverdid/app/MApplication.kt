@@ -1,0 +1,29 @@
+package com.zenvalor.neverdid.app
+
+import android.app.Application
+import androidx.room.Room
+import com.zenvalor.neverdid.repository.db.AppDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import unnamed.AppPreferences
+import unnamed.SettingsStore
+
+/** The screens' view models and what they are built from. */
+val appModule = module {
+    single { AppPreferences(androidContext()) }
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "neverdid.db").build() }
+    single { get<AppDatabase>().questionDao() }
+    viewModel { SettingsStore(get(), get()) }
+}
+
+class MApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@MApplication)
+            modules(appModule)
+        }
+    }
+}

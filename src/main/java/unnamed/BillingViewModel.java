@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BillingViewModel extends BaseViewModel {
+    public BillingViewModel(AppPreferences preferences) {
+        super(preferences);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigRepository extends BaseViewModel {
+    public ConfigRepository(AppPreferences preferences) {
+        super(preferences);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ForegroundController extends BaseViewModel {
+    public ForegroundController(AppPreferences preferences) {
+        super(preferences);
+    }
+}

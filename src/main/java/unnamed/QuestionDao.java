@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.zenvalor.neverdid.model.Question;
+import com.zenvalor.neverdid.model.Task;
+
+import java.util.List;
+
+/** Reads and writes the question and task cards. */
+@Dao
+public interface QuestionDao {
+    @Query("DELETE FROM Question where isCustom like 0")
+    void deleteQuestions();
+
+    @Query("DELETE FROM Task where isCustom like 0")
+    void deleteTasks();
+
+    @Query("select * from Question where isCustom like 1")
+    List<Question> getCustomQuestions();
+
+    @Query("select * from Task where isCustom like 1")
+    List<Task> getCustomTasks();
+
+    @Insert
+    void insertQuestions(List<Question> questions);
+
+    @Insert
+    void insertTasks(List<Task> tasks);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StepViewModel extends BaseViewModel {
+    public StepViewModel(AppPreferences preferences) {
+        super(preferences);
+    }
+}

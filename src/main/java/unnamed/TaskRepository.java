@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TaskRepository extends BaseViewModel {
+    public TaskRepository(AppPreferences preferences) {
+        super(preferences);
+    }
+}
