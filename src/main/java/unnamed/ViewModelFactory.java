@@ -79,7 +79,7 @@ public final class ViewModelFactory implements CloseableResource {
 
                 CreationExtras privacyExtras = host.getDefaultExtras();
                 Scope privacyScope = KoinHelper.getKoin(host);
-                Object privacyViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(QuestionRepository.class), store, privacyExtras, null, privacyScope, null);
+                Object privacyViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(PrivacyViewModel.class), store, privacyExtras, null, privacyScope, null);
 
                 return privacyViewModel;
 
@@ -89,7 +89,7 @@ public final class ViewModelFactory implements CloseableResource {
 
                 CreationExtras rulesExtras = host.getDefaultExtras();
                 Scope rulesScope= KoinHelper.getKoin(host);
-                Object rulesViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(TaskRepository.class), store, rulesExtras, null, rulesScope, null);
+                Object rulesViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(RulesViewModel.class), store, rulesExtras, null, rulesScope, null);
 
                 return rulesViewModel;
 

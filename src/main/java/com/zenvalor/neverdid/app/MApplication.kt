@@ -8,6 +8,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppPreferences
+import unnamed.PrivacyViewModel
+import unnamed.RulesViewModel
 import unnamed.SettingsStore
 
 /** The screens' view models and what they are built from. */
@@ -16,6 +18,8 @@ val appModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "neverdid.db").build() }
     single { get<AppDatabase>().questionDao() }
     viewModel { SettingsStore(get(), get()) }
+    viewModel { RulesViewModel(get()) }
+    viewModel { PrivacyViewModel(get()) }
 }
 
 class MApplication : Application() {

@@ -1,7 +1,7 @@
 /*
  * Shows one of two bundled HTML documents, the privacy policy or the terms, in a WebView that has
  * a back button. The constructor sets up a lazily created view model and defaults isPrivacy to
- * true. setupViews then reads the choice from the launching intent, wires the back button and
+ * true. initViews then reads the choice from the launching intent, wires the back button and
  * loads the chosen raw resource, which readRawResource turns into a string.
  */
 package com.zenvalor.neverdid.ui.privacy;
@@ -23,14 +23,14 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
-import unnamed.CoroutineErrors;
-import unnamed.LazyFactory;
+import unnamed.Assertions2;
+import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.NavigationClickListener;
 import unnamed.PrivacyBinding;
 import unnamed.PrivacyViewModel;
-import unnamed.ScreenBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 
 public final class PrivacyActivity extends BaseActivity
@@ -38,7 +38,7 @@ public final class PrivacyActivity extends BaseActivity
     public static final int $stable;
     /**
      * Created lazily with no thread synchronization, so the first getValue call fixes the
-     * instance; createViewModel is the only reader shown here.
+     * instance; getViewModel is the only reader shown here.
      */
     public final LazyValue privacyViewModel;
     /**
@@ -48,7 +48,7 @@ public final class PrivacyActivity extends BaseActivity
     public boolean isPrivacy;
     
     public PrivacyActivity() {
-        this.privacyViewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, (byte)8));
+        this.privacyViewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, (byte)8));
         this.isPrivacy = true;
     }
     
@@ -74,30 +74,30 @@ public final class PrivacyActivity extends BaseActivity
     }
     
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
         // id always holds the view currently being looked up, so the failure message below names
         // the first one that was missing.
         int id = R.id.ivBack;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.find(inflate, R.id.ivBack);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.ivBack);
         if (appCompatImageView != null) {
             id = R.id.webView;
-            final WebView webView = (WebView)ViewFinder.find(inflate, R.id.webView);
+            final WebView webView = (WebView)ViewBindings.findChildViewById(inflate, R.id.webView);
             if (webView != null) {
                 return new PrivacyBinding((LinearLayout)inflate, appCompatImageView, webView);
             }
         }
-        CoroutineErrors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
     
     @Override
-    public final BaseViewModel createViewModel() {
+    public final BaseViewModel getViewModel() {
         return (PrivacyViewModel)this.privacyViewModel.getValue();
     }
     
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         final Intent intent = this.getIntent();
         if (intent != null) {
             // A missing extra keeps the default true, so the privacy policy is shown.

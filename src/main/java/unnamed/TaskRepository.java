@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class TaskRepository extends BaseViewModel {
-    public TaskRepository(AppPreferences preferences) {
-        super(preferences);
-    }
-}
