@@ -20,6 +20,10 @@ public final class ActivityCallbacks implements Callback {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 9:
+                // The lock gate's close row: close this screen and those below it in the task
+                activity.finishAffinity();
+                return kotlin.Unit.INSTANCE;
             case 18: {
                 // The cards are saved: after 2100 ms go on to the packs once the boarding was
                 // seen, else to the boarding.

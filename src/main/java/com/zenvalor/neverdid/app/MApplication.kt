@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppPreferences
+import unnamed.Notifier
 import unnamed.PrivacyViewModel
 import unnamed.RulesViewModel
 import unnamed.SettingsStore
@@ -20,6 +21,7 @@ val appModule = module {
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }
+    viewModel { Notifier(get()) }
 }
 
 class MApplication : Application() {

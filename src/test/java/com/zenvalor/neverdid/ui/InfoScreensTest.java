@@ -1,11 +1,14 @@
 package com.zenvalor.neverdid.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.zenvalor.neverdid.R;
+import com.zenvalor.neverdid.ui.activities.gate.LockGateActivity;
 import com.zenvalor.neverdid.ui.privacy.PrivacyActivity;
 import com.zenvalor.neverdid.ui.rules.RulesActivity;
 
@@ -41,5 +44,14 @@ public class InfoScreensTest {
         PrivacyActivity terms = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         WebView page = terms.findViewById(R.id.webView);
         assertTrue(Shadows.shadowOf(page).getLastLoadData().data.contains("Terms of Service"));
+    }
+
+    @Test
+    public void lockGateIsSecureAndCloseEndsTheTask() {
+        LockGateActivity gate = Robolectric.buildActivity(LockGateActivity.class).setup().get();
+        int flags = gate.getWindow().getAttributes().flags;
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, flags & WindowManager.LayoutParams.FLAG_SECURE);
+        gate.findViewById(R.id.llClose).performClick();
+        assertTrue(gate.isFinishing());
     }
 }

@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import kotlin.LazyThreadSafetyMode;
 
+import unnamed.ActivityCallbacks;
 import unnamed.ActivityLockGateBinding;
 import unnamed.Assertions2;
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
+import unnamed.Extensions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.Notifier;
@@ -77,5 +79,11 @@ public final class LockGateActivity extends BaseActivity {
 
         Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
+    }
+
+    @Override
+    public final void initViews() {
+        // The close row closes the app
+        Extensions.setOnClick(((ActivityLockGateBinding) getBinding()).llClose, new ActivityCallbacks(this, (byte) 9));
     }
 }
