@@ -4,79 +4,75 @@ import com.zenvalor.neverdid.enums.Type;
 import com.zenvalor.neverdid.model.Question;
 import com.zenvalor.neverdid.model.Task;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.google.gson.Gson;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class GameViewModel extends BaseViewModel {
-    public final PageFetcher repository;
-    public final SavedStateStore savedStateHandle;
-    public final JsonParser gson;
+    public final QuestionDao repository;
+    public final SavedStateHandle savedStateHandle;
+    public final Gson gson;
+    private final SecurePrefs access;
 
-    public final ObservableValue<Question> questionLiveData;
-    public final ObservableValue<Task> taskLiveData;
-    public final ObservableValue<Boolean> buttonEnabled;
+    public final MutableLiveData<Question> questionLiveData;
+    public final MutableLiveData<Task> taskLiveData;
+    public final MutableLiveData<Boolean> buttonEnabled;
 
-    public LaunchedJob scope;
-    public LaunchedJob primaryJob;
-    public LaunchedJob secondaryJob;
+    public Job scope;
+    public Job primaryJob;
+    public Job secondaryJob;
     public Type currentType;
-    public final EventSignal questionEvent;
-    public final EventSignal taskEvent;
-    public final EventSignal resultEvent;
+    public final MutableLiveData<Object> questionEvent;
+    public final MutableLiveData<Object> taskEvent;
+    public final MutableLiveData<Object> resultEvent;
 
-    public GameViewModel(PageFetcher repository, SavedStateStore savedStateHandle) {
+    public GameViewModel(QuestionDao repository, SavedStateHandle savedStateHandle, AppPreferences preferences, SecurePrefs access) {
+        super(preferences);
+        this.access = access;
         this.repository = repository;
         this.savedStateHandle = savedStateHandle;
-        this.gson = new JsonParser((byte) 2);
+        this.gson = new Gson();
 
-        ObservableValue<Question> questionLiveData = new ObservableValue<>();
-        StateMaps maps = savedStateHandle.maps;
-        if (((LinkedHashMap) maps.entries).containsKey("question")) {
-            questionLiveData.set(gson.fromJson((String) savedStateHandle.get("question"), new JsonType<>(Question.class)));
+        MutableLiveData<Question> questionLiveData = new MutableLiveData<>();
+        if (savedStateHandle.contains("question")) {
+            questionLiveData.setValue(gson.fromJson((String) savedStateHandle.get("question"), Question.class));
         }
         this.questionLiveData = questionLiveData;
 
-        ObservableValue<Task> taskLiveData = new ObservableValue<>();
-        if (((LinkedHashMap) maps.entries).containsKey("task")) {
-            taskLiveData.set(gson.fromJson((String) savedStateHandle.get("task"), new JsonType<>(Task.class)));
+        MutableLiveData<Task> taskLiveData = new MutableLiveData<>();
+        if (savedStateHandle.contains("task")) {
+            taskLiveData.setValue(gson.fromJson((String) savedStateHandle.get("task"), Task.class));
         }
         this.taskLiveData = taskLiveData;
 
         var button = !Checks.areEqual(savedStateHandle.get("round_started"), Boolean.TRUE)
-                || !((LinkedHashMap) maps.entries).containsKey("question")
-                || !((LinkedHashMap) maps.entries).containsKey("task");
+                || !savedStateHandle.contains("question")
+                || !savedStateHandle.contains("task");
 
-        this.buttonEnabled = new ObservableValue<>(button);
+        this.buttonEnabled = new MutableLiveData<>(button);
 
         this.currentType = Type.EASY;
-        questionEvent = new EventSignal();
-        taskEvent = new EventSignal();
-        resultEvent = new EventSignal();
+        questionEvent = new MutableLiveData<>();
+        taskEvent = new MutableLiveData<>();
+        resultEvent = new MutableLiveData<>();
     }
 
     public final void startRound(Type type) {
         if (secondaryJob != null) secondaryJob.cancel(null);
         if (primaryJob != null) primaryJob.cancel(null);
-        buttonEnabled.set(true);
+        buttonEnabled.setValue(true);
         currentType = type;
-        savedStateHandle.set(true, "round_started");
-        Map values = savedStateHandle.values;
-        StateMaps maps = savedStateHandle.maps;
-        ((LinkedHashMap) maps.entries).remove("question");
-        ((LinkedHashMap) maps.providers).remove("question");
-        ((LinkedHashMap) maps.flows).remove("question");
-        if (values.remove("question") != null) {
-            Errors.fail();
-            return;
-        }
-        ((LinkedHashMap) maps.entries).remove("task");
-        ((LinkedHashMap) maps.providers).remove("task");
-        ((LinkedHashMap) maps.flows).remove("task");
-        if (values.remove("task") != null) {
-            Errors.fail();
-            return;
-        }
-        primaryJob = Coroutines.launch(this, null, null, new LoadRoundBlock(scope, this, type, null, (byte) 0), 3);
+        savedStateHandle.set("round_started", true);
+        savedStateHandle.remove("question");
+        savedStateHandle.remove("task");
+        primaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoundBlock(scope, this, type, null, (byte) 0));
         if (type == Type.EXTREME) {
             AppPreferences prefs = getPreferences();
             prefs.prefs.edit().putInt("free_questions_used", prefs.prefs.getInt("free_questions_used", 0) + 1).apply();
@@ -86,7 +82,12 @@ public final class GameViewModel extends BaseViewModel {
             AppPreferences prefs = getPreferences();
             prefs.prefs.edit().putInt("free_hard_questions_used", prefs.prefs.getInt("free_hard_questions_used", 0) + 1).apply();
         }
-        secondaryJob = Coroutines.launch(this, null, null, new LoadRoundBlock(scope, this, type, null, (byte) 1), 3);
+        secondaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRoundBlock(scope, this, type, null, (byte) 1));
+    }
+
+    /** The purchases: full access and the bought levels. */
+    public final SecurePrefs getAccess() {
+        return access;
     }
 
     public final boolean canUseHint() {
@@ -127,6 +128,6 @@ public final class GameViewModel extends BaseViewModel {
 
     public final void refreshButtonState() {
         var button = !savedStateHandle.contains("question") || !savedStateHandle.contains("task");
-        buttonEnabled.set(button);
+        buttonEnabled.setValue(button);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
+import androidx.room.Update;
 
 import com.zenvalor.neverdid.model.Question;
 import com.zenvalor.neverdid.model.Task;
@@ -29,4 +30,23 @@ public interface QuestionDao {
 
     @Insert
     void insertTasks(List<Task> tasks);
+
+    /** The least shown shipped question of a level. */
+    @Query("select * from Question where type = :type and isCustom like 0 order by counter limit 1")
+    Question nextQuestion(String type);
+
+    @Query("select * from Task where type = :type and isCustom like 0 order by counter limit 1")
+    Task nextTask(String type);
+
+    @Query("select * from Question where isCustom like 1 order by counter limit 1")
+    Question nextCustomQuestion();
+
+    @Query("select * from Task where isCustom like 1 order by counter limit 1")
+    Task nextCustomTask();
+
+    @Update
+    void updateQuestion(Question question);
+
+    @Update
+    void updateTask(Task task);
 }

@@ -53,6 +53,25 @@ public final class ViewModelFactory implements CloseableResource {
 
                 return customViewModel;
 
+            case 4:
+                host = (HostActivity) target;
+                store = host.getViewModelStore();
+
+                CreationExtras gameExtras = host.getDefaultExtras();
+                Scope gameScope = KoinHelper.getKoin(host);
+                Object gameViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(GameViewModel.class), store, gameExtras, null, gameScope, null);
+               return gameViewModel;
+
+            case 5:
+                host = (HostActivity) target;
+                store = host.getViewModelStore();
+
+                CreationExtras languageExtras = host.getDefaultExtras();
+                Scope languageScope = KoinHelper.getKoin(host);
+                Object languageViewModel = ViewModelResolver.resolveViewModel(ClassReference.of(GameViewModel.class), store, languageExtras, null, languageScope, null);
+
+                return languageViewModel;
+
             case 6:
                 host = (HostActivity) target;
                 store = host.getViewModelStore();

@@ -8,9 +8,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppPreferences
+import unnamed.GameViewModel
 import unnamed.Notifier
 import unnamed.PrivacyViewModel
 import unnamed.RulesViewModel
+import unnamed.SecurePrefs
 import unnamed.SettingsStore
 
 /** The screens' view models and what they are built from. */
@@ -18,10 +20,12 @@ val appModule = module {
     single { AppPreferences(androidContext()) }
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "neverdid.db").build() }
     single { get<AppDatabase>().questionDao() }
+    single { SecurePrefs(androidContext()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }
     viewModel { Notifier(get()) }
+    viewModel { GameViewModel(get(), get(), get(), get()) }
 }
 
 class MApplication : Application() {
