@@ -41,6 +41,13 @@ object ResultUtils {
 object Errors {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Colours one text of a screen and hands back the screen's binding for the next one. */
+    @JvmStatic
+    fun applyColor(activity: BaseActivity, color: Int, view: android.widget.TextView): ViewBinding {
+        view.setTextColor(activity.getColor(color))
+        return activity.binding
+    }
 }
 
 object DispatcherProvider {

@@ -2,10 +2,10 @@
  * Runs a language-picker screen with nineteen selectable language entries, a title and a back
  * icon. inflateBinding inflates the layout and gathers those views into an
  * ActivityLanguageBinding, failing with a message that names the first view it cannot find.
- * setUpViews then reaches every view through getBinding, casting the result to that binding type.
+ * initViews then reaches every view through getBinding, casting the result to that binding type.
  * A boolean intent extra, extra_from_boarding, picks one of two modes: a first-run mode where the
  * back icon is invisible and the system back button is ignored, and a normal mode where the back
- * icon has a click listener. setUpViews also sets two preference flags, gives each entry a click
+ * icon has a click listener. initViews also sets two preference flags, gives each entry a click
  * listener with its own byte tag, and reads the stored language code to color the matching entry
  * with the accent color. The view model, which supplies the preferences, is reached through
  * getViewModel and created lazily.
@@ -30,16 +30,16 @@ import unnamed.BaseActivity;
 import unnamed.Errors;
 import unnamed.GameViewModel;
 import unnamed.LanguageClickListener;
-import unnamed.LazyUtils;
+import unnamed.Lazies;
 import unnamed.LazyValue;
-import unnamed.ScreenBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
-import unnamed.ViewUtils;
+import unnamed.Extensions;
 
 /**
  * Subclass of BaseActivity that overrides four members. getViewModel and inflateBinding hand
- * objects to the base type, while onBackPressed and setUpViews act on the screen. getBinding is
+ * objects to the base type, while onBackPressed and initViews act on the screen. getBinding is
  * not declared in this class, so each call to it resolves to the inherited method. Its result is
  * cast to ActivityLanguageBinding at every use.
  */
@@ -55,15 +55,15 @@ public final class LanguageActivity extends BaseActivity {
     /**
      * Lazy holder built with Kotlin's LazyThreadSafetyMode.NONE, the mode that does no
      * synchronization, so the value should be reached from a single thread. Inside this class it
-     * is read only through getViewModel, which setUpViews calls from the activity's own callbacks.
+     * is read only through getViewModel, which initViews calls from the activity's own callbacks.
      * The factory is handed this activity, so the holder keeps a reference to the activity for as
      * long as the field is alive.
      */
-    public final LazyValue viewModel = LazyUtils.lazy(LazyThreadSafetyMode.NONE,
+    public final LazyValue viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelFactory(this, (byte) 5));
 
     /**
-     * Returns the lazily held value cast to GameViewModel. setUpViews calls this three times,
+     * Returns the lazily held value cast to GameViewModel. initViews calls this three times,
      * twice to write preference flags and once to read the language code. On each call the value
      * is taken from viewModel.getValue().
      */
@@ -98,7 +98,7 @@ public final class LanguageActivity extends BaseActivity {
      * chain and drops through to the failure call at the end.
      */
     @Override
-    public final ScreenBinding inflateBinding() {
+    public final ViewBinding inflateBinding() {
         // With a null parent and attachToRoot false, the layout's own root view comes back
         // detached. No parent exists at this point to turn the root's layout attributes into
         // LayoutParams. The detached view is handed on inside the binding.
@@ -113,76 +113,76 @@ public final class LanguageActivity extends BaseActivity {
         // tvDanish is absent, id has just been set to R.id.tvDanish and its check fails. None of
         // the deeper blocks run, and control goes straight to the failure call with id still
         // naming tvDanish.
-        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.find(view, R.id.ivBack);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             // After ivBack the lookups follow the alphabetical order of the field names, with
             // tvTitle included in that order between tvSwedish and tvTurkish. The order only
             // decides which view is reported when several are absent, since the first failing
             // check ends the search.
             id = R.id.tvCzech;
-            AppCompatTextView tvCzech = (AppCompatTextView) ViewFinder.find(view, R.id.tvCzech);
+            AppCompatTextView tvCzech = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCzech);
             if (tvCzech != null) {
                 id = R.id.tvDanish;
-                AppCompatTextView tvDanish = (AppCompatTextView) ViewFinder.find(view, R.id.tvDanish);
+                AppCompatTextView tvDanish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDanish);
                 if (tvDanish != null) {
                     id = R.id.tvDutch;
-                    AppCompatTextView tvDutch = (AppCompatTextView) ViewFinder.find(view, R.id.tvDutch);
+                    AppCompatTextView tvDutch = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvDutch);
                     if (tvDutch != null) {
                         id = R.id.tvEnglish;
-                        AppCompatTextView tvEnglish = (AppCompatTextView) ViewFinder.find(view, R.id.tvEnglish);
+                        AppCompatTextView tvEnglish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvEnglish);
                         if (tvEnglish != null) {
                             id = R.id.tvFinnish;
-                            AppCompatTextView tvFinnish = (AppCompatTextView) ViewFinder.find(view, R.id.tvFinnish);
+                            AppCompatTextView tvFinnish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvFinnish);
                             if (tvFinnish != null) {
                                 id = R.id.tvFrench;
-                                AppCompatTextView tvFrench = (AppCompatTextView) ViewFinder.find(view, R.id.tvFrench);
+                                AppCompatTextView tvFrench = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvFrench);
                                 if (tvFrench != null) {
                                     id = R.id.tvGerman;
-                                    AppCompatTextView tvGerman = (AppCompatTextView) ViewFinder.find(view, R.id.tvGerman);
+                                    AppCompatTextView tvGerman = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvGerman);
                                     if (tvGerman != null) {
                                         id = R.id.tvHungarian;
-                                        AppCompatTextView tvHungarian = (AppCompatTextView) ViewFinder.find(view, R.id.tvHungarian);
+                                        AppCompatTextView tvHungarian = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvHungarian);
                                         if (tvHungarian != null) {
                                             id = R.id.tvItalian;
-                                            AppCompatTextView tvItalian = (AppCompatTextView) ViewFinder.find(view, R.id.tvItalian);
+                                            AppCompatTextView tvItalian = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvItalian);
                                             if (tvItalian != null) {
                                                 id = R.id.tvNorway;
-                                                AppCompatTextView tvNorway = (AppCompatTextView) ViewFinder.find(view, R.id.tvNorway);
+                                                AppCompatTextView tvNorway = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNorway);
                                                 if (tvNorway != null) {
                                                     id = R.id.tvPolish;
-                                                    AppCompatTextView tvPolish = (AppCompatTextView) ViewFinder.find(view, R.id.tvPolish);
+                                                    AppCompatTextView tvPolish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPolish);
                                                     if (tvPolish != null) {
                                                         id = R.id.tvPortuguese;
-                                                        AppCompatTextView tvPortuguese = (AppCompatTextView) ViewFinder.find(view, R.id.tvPortuguese);
+                                                        AppCompatTextView tvPortuguese = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPortuguese);
                                                         if (tvPortuguese != null) {
                                                             id = R.id.tvRomanian;
-                                                            AppCompatTextView tvRomanian = (AppCompatTextView) ViewFinder.find(view, R.id.tvRomanian);
+                                                            AppCompatTextView tvRomanian = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRomanian);
                                                             if (tvRomanian != null) {
                                                                 id = R.id.tvRussian;
-                                                                AppCompatTextView tvRussian = (AppCompatTextView) ViewFinder.find(view, R.id.tvRussian);
+                                                                AppCompatTextView tvRussian = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvRussian);
                                                                 if (tvRussian != null) {
                                                                     id = R.id.tvSlovak;
-                                                                    AppCompatTextView tvSlovak = (AppCompatTextView) ViewFinder.find(view, R.id.tvSlovak);
+                                                                    AppCompatTextView tvSlovak = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSlovak);
                                                                     if (tvSlovak != null) {
                                                                         id = R.id.tvSpanish;
-                                                                        AppCompatTextView tvSpanish = (AppCompatTextView) ViewFinder.find(view, R.id.tvSpanish);
+                                                                        AppCompatTextView tvSpanish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSpanish);
                                                                         if (tvSpanish != null) {
                                                                             id = R.id.tvSwedish;
-                                                                            AppCompatTextView tvSwedish = (AppCompatTextView) ViewFinder.find(view, R.id.tvSwedish);
+                                                                            AppCompatTextView tvSwedish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSwedish);
                                                                             if (tvSwedish != null) {
                                                                                 // tvTitle is the one text view in this chain that is
-                                                                                // not a language entry. setUpViews writes its text
+                                                                                // not a language entry. initViews writes its text
                                                                                 // but gives it no listener and no color. A layout
                                                                                 // without it is still reported by its own ID through
                                                                                 // the same id variable.
                                                                                 id = R.id.tvTitle;
-                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(view, R.id.tvTitle);
+                                                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                                                 if (tvTitle != null) {
                                                                                     id = R.id.tvTurkish;
-                                                                                    AppCompatTextView tvTurkish = (AppCompatTextView) ViewFinder.find(view, R.id.tvTurkish);
+                                                                                    AppCompatTextView tvTurkish = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTurkish);
                                                                                     if (tvTurkish != null) {
                                                                                         id = R.id.tvUkrainian;
-                                                                                        AppCompatTextView tvUkrainian = (AppCompatTextView) ViewFinder.find(view, R.id.tvUkrainian);
+                                                                                        AppCompatTextView tvUkrainian = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvUkrainian);
                                                                                         // tvUkrainian is the final lookup. Once it passes,
                                                                                         // id is no longer read, and the method returns
                                                                                         // without reaching the failure call.
@@ -254,7 +254,7 @@ public final class LanguageActivity extends BaseActivity {
      * ActivityLanguageBinding that inflateBinding builds.
      */
     @Override
-    public final void setUpViews() {
+    public final void initViews() {
         // Uses the same extra and default as onBackPressed, so both methods see the same mode for
         // the same intent. In normal mode the icon gets visibility 0 (View.VISIBLE) and the title
         // gets the short language string. In boarding mode the icon gets 4 (View.INVISIBLE), which
@@ -266,48 +266,48 @@ public final class LanguageActivity extends BaseActivity {
             // Only normal mode attaches a listener to the back icon. In boarding mode this method
             // gives the invisible icon none. Its tag 11 is the one value from 0 to 19 that none of
             // the language entries below use.
-            ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).ivBack, new LanguageClickListener(this, (byte) 11));
+            Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).ivBack, new LanguageClickListener(this, (byte) 11));
         } else {
             ((ActivityLanguageBinding) getBinding()).tvTitle.setText(getString(R.string.choose_preferable_language));
             ((ActivityLanguageBinding) getBinding()).ivBack.setVisibility(4);
         }
-        // Both flags are written as true on every run of setUpViews, before any entry can be
+        // Both flags are written as true on every run of initViews, before any entry can be
         // clicked. Merely opening the screen therefore sets them, in either mode and whether or
         // not a language is then chosen.
-        getViewModel().getPrefs().putBoolean("language_update", true);
-        getViewModel().getPrefs().putBoolean("language_update_new", true);
+        getViewModel().getPreferences().putBoolean("language_update", true);
+        getViewModel().getPreferences().putBoolean("language_update_new", true);
         // Each language entry gets its own LanguageClickListener that holds this activity and a
         // byte tag, and the tag is the only argument that differs between these listeners. Tags
         // follow neither the screen order nor the alphabet. Taken together with the back listener,
         // the values 0 through 19 each occur exactly once, English holding 10.
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvEnglish, new LanguageClickListener(this, (byte) 10));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvEnglish, new LanguageClickListener(this, (byte) 10));
         // Spanish through Italian take tags 1 to 9 in the order their listeners are attached,
         // right after English's 10.
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvSpanish, new LanguageClickListener(this, (byte) 1));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvPortuguese, new LanguageClickListener(this, (byte) 2));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvFrench, new LanguageClickListener(this, (byte) 3));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvRussian, new LanguageClickListener(this, (byte) 4));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvGerman, new LanguageClickListener(this, (byte) 5));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvTurkish, new LanguageClickListener(this, (byte) 6));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvUkrainian, new LanguageClickListener(this, (byte) 7));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvPolish, new LanguageClickListener(this, (byte) 8));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvItalian, new LanguageClickListener(this, (byte) 9));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvSpanish, new LanguageClickListener(this, (byte) 1));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvPortuguese, new LanguageClickListener(this, (byte) 2));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvFrench, new LanguageClickListener(this, (byte) 3));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvRussian, new LanguageClickListener(this, (byte) 4));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvGerman, new LanguageClickListener(this, (byte) 5));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvTurkish, new LanguageClickListener(this, (byte) 6));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvUkrainian, new LanguageClickListener(this, (byte) 7));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvPolish, new LanguageClickListener(this, (byte) 8));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvItalian, new LanguageClickListener(this, (byte) 9));
         // From Czech onward the tags rise by one per entry: Czech 12, Danish 13, Finnish 14, Dutch
         // 15, Swedish 16, Norway 17, Romanian 18 and Hungarian 19. This skips 11, which is held by
         // the back icon.
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvCzech, new LanguageClickListener(this, (byte) 12));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvDanish, new LanguageClickListener(this, (byte) 13));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvFinnish, new LanguageClickListener(this, (byte) 14));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvDutch, new LanguageClickListener(this, (byte) 15));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvSwedish, new LanguageClickListener(this, (byte) 16));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvNorway, new LanguageClickListener(this, (byte) 17));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvRomanian, new LanguageClickListener(this, (byte) 18));
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvHungarian, new LanguageClickListener(this, (byte) 19));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvCzech, new LanguageClickListener(this, (byte) 12));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvDanish, new LanguageClickListener(this, (byte) 13));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvFinnish, new LanguageClickListener(this, (byte) 14));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvDutch, new LanguageClickListener(this, (byte) 15));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvSwedish, new LanguageClickListener(this, (byte) 16));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvNorway, new LanguageClickListener(this, (byte) 17));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvRomanian, new LanguageClickListener(this, (byte) 18));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvHungarian, new LanguageClickListener(this, (byte) 19));
         // Slovak takes tag 0, the lowest value, even though its listener is attached last.
-        ViewUtils.setOnClick(((ActivityLanguageBinding) getBinding()).tvSlovak, new LanguageClickListener(this, (byte) 0));
+        Extensions.setOnClick(((ActivityLanguageBinding) getBinding()).tvSlovak, new LanguageClickListener(this, (byte) 0));
         // The stored code is read only after every listener is attached, and only its lowercase
         // form decides the coloring below.
-        String language = getViewModel().getPrefs().getLanguage();
+        String language = getViewModel().getPreferences().getLanguage();
         String lowerCase = language.toLowerCase(Locale.ROOT);
         // The saved language gets the accent color, every other entry is white; English is highlighted by default.
         switch (lowerCase) {
