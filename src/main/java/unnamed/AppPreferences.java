@@ -25,4 +25,9 @@ public final class AppPreferences {
     public void setLanguage(String language) {
         prefs.edit().putString("language", language).apply();
     }
+
+    /** The stored settings. */
+    public SharedPreferences getSettings() {
+        return prefs;
+    }
 }

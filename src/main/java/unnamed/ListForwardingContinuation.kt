@@ -1,8 +1,8 @@
 /*
- * Runs one suspending load from source.fetcher, titles or subtitles by mode, and passes the
- * returned list to source.titles or source.subtitles. e gets a fresh instance from k and drives it
- * through m. If the fetcher suspends, m returns COROUTINE_SUSPENDED and is later called again with
- * the list.
+ * Runs one suspending load of the custom level's model, questions or tasks by mode, and passes
+ * the returned list to source.questionsData or source.tasksData. invoke gets a fresh instance from
+ * create and drives it through invokeSuspend. If the load suspends, invokeSuspend returns
+ * COROUTINE_SUSPENDED and is later called again with the list.
  */
 package unnamed
 
@@ -10,18 +10,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ListForwardingContinuation (
     val source: PageLoaderConfig,
-    completion: fs?,
+    completion: CoroutineContinuation?,
     val mode: Byte
-) : zr1(2, completion), jf0 {
+) : SuspendLambdaBase(2, completion), BinaryFunction {
     // Set once the suspending load has been started.
     var invoked = false
 
-    override fun e(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (mode) {
             MODE_TITLE ->
-                (k(p2 as fs?, p1 as ys?) as ListForwardingContinuation).m(ez1.a)
+                (create(p2 as CoroutineContinuation?, p1 as CoroutineScopeLike?) as ListForwardingContinuation).invokeSuspend(UnitValue.instance)
             else ->
-                (k(p2 as fs?, p1 as ys?) as ListForwardingContinuation).m(ez1.a)
+                (create(p2 as CoroutineContinuation?, p1 as CoroutineScopeLike?) as ListForwardingContinuation).invokeSuspend(UnitValue.instance)
         }
     }
 
@@ -29,56 +29,54 @@ class ListForwardingContinuation (
      * Each call builds a new instance sharing source with invoked false, and any mode other than
      * MODE_TITLE becomes MODE_SUBTITLE.
      */
-    override fun k(
-        completion: fs?,
+    override fun create(
+        completion: CoroutineContinuation?,
         value: Any?
-    ): fs = when (mode) {
+    ): CoroutineContinuation = when (mode) {
         MODE_TITLE ->
             ListForwardingContinuation(source, completion, MODE_TITLE)
         else ->
             ListForwardingContinuation(source, completion, MODE_SUBTITLE)
     }
 
-    override fun m(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val coroutine_suspended = COROUTINE_SUSPENDED
         var data = result
 
         when (mode) {
             MODE_TITLE -> when {
                 invoked == false -> {
-                    w95.h(data)
-                    val fetcher = source.fetcher
-                    // Set before the fetcher call so the later resume takes the invoked == true
+                    ResultUtils.throwOnFailure(data)
+                    // Set before the load so the later resume takes the invoked == true
                     // branch instead of loading again.
                     invoked = true
-                    data = fetcher.loadTitles(this)
-                    // A fetcher that does not suspend leaves the list in data, and execution falls
+                    data = source.loadQuestions(this)
+                    // A load that does not suspend leaves the list in data, and execution falls
                     // through to the update below.
                     if (data == coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
                 invoked == true ->
-                    w95.h(data)
+                    ResultUtils.throwOnFailure(data)
                 else -> {
-                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
             else -> when {
                 invoked == false -> {
-                    w95.h(data)
-                    val fetcher = source.fetcher
+                    ResultUtils.throwOnFailure(data)
                     invoked = true
-                    data = fetcher.loadSubtitles(this)
+                    data = source.loadTasks(this)
                     if (data == coroutine_suspended) {
                         return coroutine_suspended
                     }
                 }
                 invoked == true ->
-                    w95.h(data)
+                    ResultUtils.throwOnFailure(data)
                 else -> {
-                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -89,11 +87,11 @@ class ListForwardingContinuation (
         val list = data as List<*>
         when (mode) {
             MODE_TITLE ->
-                source.titles.update(list)
+                source.questionsData.value = list as List<com.zenvalor.neverdid.model.Question>
             else ->
-                source.subtitles.update(list)
+                source.tasksData.value = list as List<com.zenvalor.neverdid.model.Task>
         }
-        return ez1.a
+        return UnitValue.instance
     }
 
     companion object {

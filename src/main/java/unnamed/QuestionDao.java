@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
@@ -49,4 +50,10 @@ public interface QuestionDao {
 
     @Update
     void updateTask(Task task);
+
+    @Delete
+    void deleteQuestion(Question question);
+
+    @Delete
+    void deleteTask(Task task);
 }

@@ -10,6 +10,7 @@ import org.koin.dsl.module
 import unnamed.AppPreferences
 import unnamed.GameViewModel
 import unnamed.Notifier
+import unnamed.PageLoaderConfig
 import unnamed.PrivacyViewModel
 import unnamed.RulesViewModel
 import unnamed.SecurePrefs
@@ -25,6 +26,7 @@ val appModule = module {
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }
     viewModel { Notifier(get()) }
+    viewModel { PageLoaderConfig(get(), get()) }
     viewModel { GameViewModel(get(), get(), get(), get()) }
 }
 

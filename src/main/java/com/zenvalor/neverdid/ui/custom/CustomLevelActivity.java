@@ -1,9 +1,9 @@
 /*
  * Drives a screen for editing custom questions and custom tasks, shown as two switchable panels,
- * each with a list and an empty-state text. setupObservers creates both list adapters, attaches
+ * each with a list and an empty-state text. initViews creates both list adapters, attaches
  * click handlers and data observers, then starts two loads on the view model.
  * updateQuestionsVisibility and updateTasksVisibility switch each list and its empty text based on
- * its adapter's items, so they only work after setupObservers has set the adapters. Which panel is
+ * its adapter's items, so they only work after initViews has set the adapters. Which panel is
  * open is kept in showingTasks, saved in onSaveInstanceState and restored in onCreate by reopening
  * the task panel.
  */
@@ -17,37 +17,40 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalor.neverdid.R;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.PageLoaderConfig;
 import unnamed.TasksAdapter;
-import unnamed.CommonHelpers;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.BaseActivity;
-import unnamed.LazyViewModel;
-import unnamed.i12;
-import unnamed.WorkDispatcher;
+import unnamed.ViewBinding;
+import unnamed.SharedCallbacks;
 import unnamed.TagUtils;
 import unnamed.BaseAdapter;
 import unnamed.Assertions2;
-import unnamed.LazyFactory;
+import unnamed.Lazies;
+import unnamed.LazyValue;
 import unnamed.CustomLevelBinding;
-import unnamed.ViewActions;
-import unnamed.Callback;
+import unnamed.Extensions;
+import unnamed.ActivityCallbacks;
 import unnamed.ListForwardingContinuation;
 import unnamed.QuestionsAdapter;
 
 public final class CustomLevelActivity extends BaseActivity {
 
-    public final LazyViewModel viewModel;
+    public final LazyValue viewModel;
     /**
-     * Null until setupObservers runs; updateQuestionsVisibility fails if called earlier.
+     * Null until initViews runs; updateQuestionsVisibility fails if called earlier.
      */
     public QuestionsAdapter questionsAdapter;
     public TasksAdapter tasksAdapter;
@@ -62,7 +65,7 @@ public final class CustomLevelActivity extends BaseActivity {
         ViewModelFactory block = new ViewModelFactory(this, (byte) 3);
         // Lazy with no locking: the view model is built on the first getViewModel call and reused
         // afterwards, so it should only be touched from the UI thread.
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, block);
+        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, block);
     }
 
     // Runs the inherited back handling, skipping any override in this class hierarchy's subclasses.
@@ -145,70 +148,70 @@ public final class CustomLevelActivity extends BaseActivity {
     }
 
     @Override
-    public final i12 createBinding() {
+    public final ViewBinding inflateBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_custom_level, null, false);
         // i tracks the id currently being checked, so the failure message names the first missing
         // view in the order below.
         int i = R.id.divQuestion;
-        View find = ViewFinder.find(inflate, R.id.divQuestion);
+        View find = ViewBindings.findChildViewById(inflate, R.id.divQuestion);
         if (find != null) {
             i = R.id.divTask;
-            View find2 = ViewFinder.find(inflate, R.id.divTask);
+            View find2 = ViewBindings.findChildViewById(inflate, R.id.divTask);
             if (find2 != null) {
                 i = R.id.etCustom;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(inflate, R.id.etCustom);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etCustom);
                 if (appCompatEditText != null) {
                     i = R.id.etCustomTask;
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.find(inflate, R.id.etCustomTask);
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.etCustomTask);
                     if (appCompatEditText2 != null) {
                         i = R.id.ivBack;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivBack);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                         if (appCompatImageView != null) {
                             i = R.id.ivInsta;
                             // ivInsta and tvTitle, checked further down, are only verified to
                             // exist; the binding keeps neither.
-                            if (((AppCompatImageView) ViewFinder.find(inflate, R.id.ivInsta)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivInsta)) != null) {
                                 // The layout root itself is the binding's root and must be a
                                 // LinearLayout, or the cast throws.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 i = R.id.llQuestion;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.llQuestion);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llQuestion);
                                 if (linearLayout2 != null) {
                                     i = R.id.llQuestionsField;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(inflate, R.id.llQuestionsField);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.llQuestionsField);
                                     if (nestedScrollView != null) {
                                         i = R.id.llTask;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.llTask);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llTask);
                                         if (linearLayout3 != null) {
                                             i = R.id.llTaskField;
-                                            NestedScrollView nestedScrollView2 = (NestedScrollView) ViewFinder.find(inflate, R.id.llTaskField);
+                                            NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.llTaskField);
                                             if (nestedScrollView2 != null) {
                                                 i = R.id.rvCustom;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.rvCustom);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCustom);
                                                 if (recyclerView != null) {
                                                     i = R.id.rvCustomTask;
-                                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, R.id.rvCustomTask);
+                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCustomTask);
                                                     if (recyclerView2 != null) {
                                                         i = R.id.tvAdd;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvAdd);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAdd);
                                                         if (appCompatTextView != null) {
                                                             i = R.id.tvAddtask;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvAddtask);
+                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvAddtask);
                                                             if (appCompatTextView2 != null) {
                                                                 i = R.id.tvEmptyQuestion;
-                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvEmptyQuestion);
+                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvEmptyQuestion);
                                                                 if (appCompatTextView3 != null) {
                                                                     i = R.id.tvEmptyTask;
-                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvEmptyTask);
+                                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvEmptyTask);
                                                                     if (appCompatTextView4 != null) {
                                                                         i = R.id.tvQuestions;
-                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvQuestions);
+                                                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestions);
                                                                         if (appCompatTextView5 != null) {
                                                                             i = R.id.tvTasks;
-                                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvTasks);
+                                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTasks);
                                                                             if (appCompatTextView6 != null) {
                                                                                 i = R.id.tvTitle;
-                                                                                if (((AppCompatTextView) ViewFinder.find(inflate, R.id.tvTitle)) != null) {
+                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                                                     return new CustomLevelBinding(linearLayout, find, find2, appCompatEditText, appCompatEditText2, appCompatImageView, linearLayout2, nestedScrollView, linearLayout3, nestedScrollView2, recyclerView, recyclerView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6);
                                                                                 }
                                                                             }
@@ -236,11 +239,11 @@ public final class CustomLevelActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupObservers() {
-        // Each adapter receives the stored settings, a WorkDispatcher and a Callback bound to this
+    public final void initViews() {
+        // Each adapter receives the stored settings, an item-click callback and a callback bound to this
         // activity; tags 6 and 7 tell apart the question and task callbacks.
-        this.questionsAdapter = new QuestionsAdapter(getViewModel().getPreferences().getSettings(), new WorkDispatcher((byte) 7), new Callback(this, (byte) 6));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        this.questionsAdapter = new QuestionsAdapter(getViewModel().getPreferences().getSettings(), new SharedCallbacks((byte) 7), new ActivityCallbacks(this, (byte) 6));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((CustomLevelBinding) getBinding()).rvCustom.setLayoutManager(linearLayoutManager);
         BaseAdapter baseAdapter = this.questionsAdapter;
         // The null check always passes just after assignment; the failure branch at the end only
@@ -249,42 +252,40 @@ public final class CustomLevelActivity extends BaseActivity {
             // PREVENT_WHEN_EMPTY makes RecyclerView wait to restore a saved scroll position until
             // the adapter has items, so a list filled later by async data does not lose its
             // position.
-            baseAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY;
-            // The field is set directly, so observers are notified by hand; this happens before
-            // the adapter is attached to rvCustom.
-            baseAdapter.observable.notifyChanged();
+            // The setter notifies the observers; this happens before the adapter is attached to
+            // rvCustom.
+            baseAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
             ((CustomLevelBinding) getBinding()).rvCustom.setAdapter(this.questionsAdapter);
             // The task adapter is set up the same way, with its own dispatcher and callback tags,
             // and attached to rvCustomTask.
-            this.tasksAdapter = new TasksAdapter(getViewModel().getPreferences().getSettings(), new WorkDispatcher((byte) 8), new Callback(this, (byte) 7));
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager();
+            this.tasksAdapter = new TasksAdapter(getViewModel().getPreferences().getSettings(), new SharedCallbacks((byte) 8), new ActivityCallbacks(this, (byte) 7));
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
             ((CustomLevelBinding) getBinding()).rvCustomTask.setLayoutManager(linearLayoutManager2);
             TasksAdapter tasksAdapter = this.tasksAdapter;
             if (tasksAdapter != null) {
-                tasksAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY;
-                tasksAdapter.observable.notifyChanged();
+                tasksAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
                 ((CustomLevelBinding) getBinding()).rvCustomTask.setAdapter(this.tasksAdapter);
                 // Click handlers go on only after both adapters exist, since handlers and the
                 // visibility helpers depend on non-null adapters.
-                ViewActions.setOnClick(((CustomLevelBinding) getBinding()).ivBack, new Callback(this, (byte) 0));
-                ViewActions.setOnClick(((CustomLevelBinding) getBinding()).tvAdd, new Callback(this, (byte) 2));
-                ViewActions.setOnClick(((CustomLevelBinding) getBinding()).tvAddtask, new Callback(this, (byte) 3));
-                ViewActions.setOnClick(((CustomLevelBinding) getBinding()).llQuestion, new Callback(this, (byte) 4));
-                ViewActions.setOnClick(((CustomLevelBinding) getBinding()).llTask, new Callback(this, (byte) 5));
+                Extensions.setOnClick(((CustomLevelBinding) getBinding()).ivBack, new ActivityCallbacks(this, (byte) 0));
+                Extensions.setOnClick(((CustomLevelBinding) getBinding()).tvAdd, new ActivityCallbacks(this, (byte) 2));
+                Extensions.setOnClick(((CustomLevelBinding) getBinding()).tvAddtask, new ActivityCallbacks(this, (byte) 3));
+                Extensions.setOnClick(((CustomLevelBinding) getBinding()).llQuestion, new ActivityCallbacks(this, (byte) 4));
+                Extensions.setOnClick(((CustomLevelBinding) getBinding()).llTask, new ActivityCallbacks(this, (byte) 5));
                 // Both data streams are observed with this activity as lifecycle owner, before any
                 // load starts, so the first values posted are not missed.
-                ViewActions.observe(getViewModel().questionsData, this, new Callback(this, (byte) 8));
-                ViewActions.observe(getViewModel().tasksData, this, new Callback(this, (byte) 1));
+                Extensions.observe(getViewModel().questionsData, this, new ActivityCallbacks(this, (byte) 8));
+                Extensions.observe(getViewModel().tasksData, this, new ActivityCallbacks(this, (byte) 1));
                 PageLoaderConfig model = getViewModel();
                 // getClass forces a NullPointerException if the view model is null before a
                 // coroutine is launched on it.
                 model.getClass();
                 // Starts ListForwardingContinuation tag 0 in the view model's scope; the second
                 // launch below uses tag 1, and both run independently of each other.
-                CommonHelpers.asyncScopeDefault(model, null, null, new ListForwardingContinuation(model, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model, null, (byte) 0));
                 PageLoaderConfig model2 = getViewModel();
                 model2.getClass();
-                CommonHelpers.asyncScopeDefault(model2, null, null, new ListForwardingContinuation(model2, null, (byte) 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model2, null, (byte) 1));
                 return;
             }
             TagUtils.fail("tasksAdapter");

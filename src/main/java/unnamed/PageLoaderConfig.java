@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class PageLoaderConfig extends BaseViewModel {
-    public PageLoaderConfig(AppPreferences preferences) {
-        super(preferences);
-    }
-}
