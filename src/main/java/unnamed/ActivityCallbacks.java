@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -10,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zenvalor.neverdid.R;
 import com.zenvalor.neverdid.model.Question;
 import com.zenvalor.neverdid.model.Task;
-import com.zenvalor.neverdid.ui.activities.splash.SplashActivity;
 import com.zenvalor.neverdid.ui.custom.CustomLevelActivity;
 
 import java.util.List;
@@ -92,20 +89,10 @@ public final class ActivityCallbacks implements Callback {
                 // The lock gate's close row: close this screen and those below it in the task
                 activity.finishAffinity();
                 return kotlin.Unit.INSTANCE;
-            case 18: {
-                // The cards are saved: after 2100 ms go on to the packs once the boarding was
-                // seen, else to the boarding.
-                SplashActivity splash = (SplashActivity) activity;
-                if ((Boolean) value) {
-                    boolean boarded = splash.getViewModel().getPreferences().prefs.getBoolean("boarding", false);
-                    Class<?> next = SplashActivity.class; // WIP: packs / boarding
-                    new Handler().postDelayed(() -> {
-                        splash.startActivity(new Intent(splash, next));
-                        splash.finish();
-                    }, 2100L);
-                }
+            case 18:
+                // The cards are saved. Going on (after 2100 ms: to the packs once the boarding was
+                // seen, else to the boarding) comes with those two screens.
                 return kotlin.Unit.INSTANCE;
-            }
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.neverdid.ui.activities.splash.SplashActivity;
 
+import com.zenvalor.neverdid.model.Question;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +18,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.JvmClassMappingKt;
+import unnamed.QuestionDao;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +47,39 @@ public class SplashActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(Boolean.TRUE, splash.getViewModel().navigationEvent.getValue());
-        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(splash.isFinishing());
+    }
+
+    /** Room refuses the main thread. */
+    private static <T> T inBackground(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    private static SplashActivity startAndLoad() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 200 && splash.getViewModel().navigationEvent.getValue() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return splash;
+    }
+
+    @Test
+    public void eachStartReplacesTheShippedCardsAndKeepsTheCustomOnes() throws Exception {
+        QuestionDao dao = (QuestionDao) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(QuestionDao.class), null, null);
+        Question own = new Question();
+        own.setTextEn("Never have I ever written my own card");
+        own.setCustom(true);
+        inBackground(() -> { dao.insertQuestions(java.util.List.of(own)); return null; });
+
+        startAndLoad();
+        Question shipped = inBackground(() -> dao.nextQuestion("EASY"));
+        assertEquals("Never have I ever sung in the shower.", shipped.getTextEn());
+        shipped.setCounter(5);
+        inBackground(() -> { dao.updateQuestion(shipped); return null; });
+
+        startAndLoad();
+        assertEquals(0, inBackground(() -> dao.nextQuestion("EASY")).getCounter());
+        assertEquals(1, inBackground(dao::getCustomQuestions).size());
     }
 }
