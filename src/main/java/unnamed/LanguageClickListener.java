@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import com.zenvalor.neverdid.ui.language.LanguageActivity;
 
 /**
  * The language screen's entries: [tag] names the language (11 is the back icon). A pick stores
- * the language of the cards and closes the screen.
+ * the language of the cards and of the app, and closes the screen.
  */
 public final class LanguageClickListener implements Callback {
     private static final String[] CODES = {"sk", "es", "pt", "fr", "ru", "de", "tr", "uk", "pl", "it", "en", null,
@@ -24,6 +27,7 @@ public final class LanguageClickListener implements Callback {
         String code = CODES[tag];
         if (code != null) {
             activity.getViewModel().getPreferences().setLanguage(code);
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(code));
         }
         activity.finish();
         return kotlin.Unit.INSTANCE;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zenvalor.neverdid.R;
 import com.zenvalor.neverdid.ui.language.LanguageActivity;
 
@@ -31,6 +33,7 @@ public class LanguageActivityTest {
         screen.findViewById(R.id.tvGerman).performClick();
         assertEquals("de", screen.getSharedPreferences("prefs", 0).getString("language", ""));
         assertTrue(screen.isFinishing());
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
 
         LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         int accent = again.getColor(R.color.colorAccent);
