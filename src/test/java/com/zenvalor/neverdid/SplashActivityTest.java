@@ -35,18 +35,14 @@ public class SplashActivityTest {
 
     @Test
     public void firstStartStoresIdAndTimeLoadsCardsAndSubscribes() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The cards are read and saved in the background, then the navigation event fires
+        SplashActivity splash = startAndLoad();
+        assertEquals(Boolean.TRUE, splash.getViewModel().navigationEvent.getValue());
         SharedPreferences prefs = splash.getSharedPreferences("prefs", 0);
         String uuid = prefs.getString("uuid", "");
         assertFalse(uuid.isEmpty());
         assertTrue(prefs.getLong("START_TIME", 0L) > 0L);
         assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
-        // The cards are read and saved in the background, then the screen moves on
-        for (int i = 0; i < 200 && splash.getViewModel().navigationEvent.getValue() == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(Boolean.TRUE, splash.getViewModel().navigationEvent.getValue());
     }
 
     /** Room refuses the main thread. */
