@@ -15,7 +15,18 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.zzjs;
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -24,9 +35,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.json.JSONObject;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 
-public final class BillingRepository {
+public final class BillingRepository implements PurchasesUpdatedListener {
     public static final Charset UTF8 = Charsets.UTF_8;
 
     /**
@@ -34,15 +47,15 @@ public final class BillingRepository {
      * changes together.
      */
     public final Object lock;
-    public final ObservableValue loadingState;
-    public final ObservableValue productDetails;
-    public final ObservableValue purchaseStates;
-    public final ObservableValue purchases;
-    public final ObservableValue purchaseState;
-    public final ObservableValue billingError;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData productDetails;
+    public final MutableLiveData purchaseStates;
+    public final MutableLiveData purchases;
+    public final MutableLiveData purchaseState;
+    public final MutableLiveData billingError;
 
     public final Application application;
-    public final PurchaseListener listener;
+    public final SecurePrefs listener;
 
     /**
      * Despite its name, updateProductDetails keys this map by product id and also locks on it.
@@ -53,7 +66,7 @@ public final class BillingRepository {
     /**
      * Null until startConnection builds it, and reused by every later call.
      */
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     /**
      * Once true, startConnection returns at once, so later calls neither build nor connect again
      * while it stays set.
@@ -72,18 +85,18 @@ public final class BillingRepository {
      */
     public boolean forceRefresh;
 
-    public BillingRepository(Application application, PurchaseListener listener) {
+    public BillingRepository(Application application, SecurePrefs listener) {
         this.application = application;
         this.listener = listener;
         this.purchasesByToken = new LinkedHashMap<>();
         this.lock = new Object();
 
-        this.loadingState = new ObservableValue(Boolean.FALSE);
-        this.productDetails = new ObservableValue();
-        this.purchaseStates = new ObservableValue();
-        this.purchases = new ObservableValue();
-        this.purchaseState = new ObservableValue();
-        this.billingError = new ObservableValue();
+        this.loadingState = new MutableLiveData(Boolean.FALSE);
+        this.productDetails = new MutableLiveData();
+        this.purchaseStates = new MutableLiveData();
+        this.purchases = new MutableLiveData();
+        this.purchaseState = new MutableLiveData();
+        this.billingError = new MutableLiveData();
 
         // Runs last, so every observable already exists before any connection callback can post to
         // it.
@@ -95,18 +108,18 @@ public final class BillingRepository {
      * the result. The same id also appears in queryInAppProducts' list.
      */
     public final void queryFullVersion(Activity activity) {
-        ProductBuilder product = new ProductBuilder((byte) 2);
-        product.productId = "com.zenvalor.neverdid.full.new";
-        product.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+        product.setProductId("com.zenvalor.neverdid.full.new");
+        product.setProductType("inapp");
 
-        List productList = CursorUtil.listOf(product.build());
+        List productList = CollectionsKt.listOf(product.build());
 
-        ProductQueryBuilder products = new ProductQueryBuilder((byte) 9, false);
+        QueryProductDetailsParams.Builder products = QueryProductDetailsParams.newBuilder();
         products.setProductList(productList);
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
-            billingClient.queryProductDetails(products.build(), new LaunchCallback(this, activity, (byte) 0));
+            billingClient.queryProductDetailsAsync(products.build(), new LaunchCallback(this, activity, (byte) 0));
         } else {
             // throwUninitialized reports the missing client, and the throw null that follows means
             // execution never continues past this branch.
@@ -119,36 +132,16 @@ public final class BillingRepository {
      * Launches the purchase flow for product details that were already fetched, copying any offer
      * token from getOfferDetails into the builder.
      */
-    public final void launchPurchaseFlow(Activity activity, PriceInfo productDetails) {
-        ProductParamsBuilder productDetailsParamsBuilder = new ProductParamsBuilder((byte) 14);
-        productDetailsParamsBuilder.productDetails = productDetails;
-        if (productDetails.getOfferDetails() != null) {
-            productDetails.getOfferDetails().getClass();
-            String token = productDetails.getOfferDetails().offerToken;
-            if (token != null) {
-                productDetailsParamsBuilder.offerToken = token;
-            }
-        }
-        // This second pass checks the token: an empty string logs a warning and returns before
-        // anything is launched, while null leaves the builder's token unset.
-        OfferDetails offerDetails = productDetails.getOfferDetails();
-        if (offerDetails != null) {
-            String offerToken = offerDetails.offerToken;
-            if (offerToken != null) {
-                if (TextUtils.isEmpty(offerToken)) {
-                    Assertions2.warn("offerToken can not be empty");
-                    return;
-                }
-                productDetailsParamsBuilder.offerToken = offerToken;
-            }
-        }
+    public final void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
+        BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        productDetailsParamsBuilder.setProductDetails(productDetails);
         // Null details only log an error here, and no flow starts.
-        if (((PriceInfo) productDetailsParamsBuilder.productDetails) == null) {
+        if (productDetails == null) {
             Assertions2.error("ProductDetails is required for constructing ProductDetailsParams.");
         } else {
-            FlowParams productDetailsParamsList = buildFlowParams(CursorUtil.listOf(new ProductParams(productDetailsParamsBuilder)));
+            BillingFlowParams productDetailsParamsList = buildFlowParams(CollectionsKt.listOf(productDetailsParamsBuilder.build()));
 
-            BillingConnection billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             if (billingClient != null) {
                 billingClient.launchBillingFlow(activity, productDetailsParamsList);
             } else {
@@ -166,37 +159,15 @@ public final class BillingRepository {
         Log.d("EVENT", "Connected");
         if (this.isStarted) return;
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             // If the config or the listener is null, the method warns and returns before isStarted
             // is set, so a later call can try again.
-            PendingPurchasesConfig pendingConfig = new PendingPurchasesConfig((byte) 10);
-            ConnectionBuilder builder = new ConnectionBuilder(application);
-            builder.listener = this;
-            builder.pendingPurchases = pendingConfig;
-            if ((BillingRepository) builder.listener == null) {
-                Assertions2.warn("Please provide a valid listener for purchases updates.");
-                return;
-            }
-            if ((PendingPurchasesConfig) builder.pendingPurchases == null) {
-                Assertions2.warn("Pending purchases for one-time products must be supported.");
-                return;
-            }
-            ((PendingPurchasesConfig) builder.pendingPurchases).getClass();
-            BillingRepository currentListener = (BillingRepository) builder.listener;
-            PendingPurchasesConfig pending = (PendingPurchasesConfig) builder.pendingPurchases;
-            if (currentListener != null) {
-                BillingRepository purchasesListener = (BillingRepository) builder.listener;
-                // The builder chooses between the extended and the plain connection class; both
-                // get the same config, application, listener and builder.
-                billingClient = builder.usesExtendedClient()
-                        ? new ExtendedBillingConnection(pending, application, purchasesListener, builder)
-                        : new BillingConnection(pending, application, purchasesListener, builder);
-            } else if (builder.usesExtendedClient()) {
-                billingClient = new ExtendedBillingConnection(pending, application, builder);
-            } else {
-                billingClient = new BillingConnection(pending, application, builder);
-            }
+            PendingPurchasesParams pendingConfig = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+            BillingClient.Builder builder = BillingClient.newBuilder(application);
+            builder.setListener(this);
+            builder.enablePendingPurchases(pendingConfig);
+            billingClient = builder.build();
             this.billingClient = billingClient;
         }
         // The repository is marked started before the connect call, so the flag is already true
@@ -210,14 +181,11 @@ public final class BillingRepository {
      * false. A missing key defaults to true, so such purchases are skipped. The acknowledgement
      * result goes to an Assertions2 callback.
      */
-    public final void acknowledgePurchase(PurchaseRecord purchase) {
-        JSONObject jo = purchase.json;
-        if (purchase.getPurchaseState() == 1 && !jo.optBoolean("acknowledged", true)) {
-            // optString(name, fallback) returns the fallback when "token" is absent, and
-            // optString("purchaseToken") gives an empty string when that key is absent as well.
-            String token = jo.optString("token", jo.optString("purchaseToken"));
+    public final void acknowledgePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
+            String token = purchase.getPurchaseToken();
 
-            BillingConnection billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             // The client is checked before the token, so a missing client throws even for a
             // purchase that has no token.
             if (billingClient == null) {
@@ -229,9 +197,9 @@ public final class BillingRepository {
                 Assertions2.warn("Purchase token must be set");
                 return;
             }
-            AcknowledgeParams params = new AcknowledgeParams((byte) 2);
-            params.purchaseToken = token;
-            billingClient.acknowledgePurchase(params, new Assertions2((byte) 4));
+            AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+            params.setPurchaseToken(token);
+            billingClient.acknowledgePurchase(params.build(), result -> Log.d("EVENT", "Acknowledged " + result.getResponseCode()));
         }
     }
 
@@ -239,10 +207,11 @@ public final class BillingRepository {
      * Every response code except 1 and 3 starts a forced purchase refresh; for example, code 0
      * leads to refreshPurchases(true). Codes 1 and 3 do nothing.
      */
-    public final void onBillingResult(ResultInfo billingResult) {
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchasesList) {
         // getClass() throws NullPointerException for a null result before the code is read.
         billingResult.getClass();
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 1 && responseCode != 3) {
             refreshPurchases(true);
         }
@@ -255,16 +224,16 @@ public final class BillingRepository {
      */
     public final void updateProductDetails(List productDetailsList) {
         synchronized (this.purchasesByToken) {
-            Iterator<PriceInfo> iterator = productDetailsList.iterator();
+            Iterator<ProductDetails> iterator = productDetailsList.iterator();
             while (iterator.hasNext()) {
-                PriceInfo productDetails = iterator.next();
-                this.purchasesByToken.put(productDetails.productId, productDetails);
+                ProductDetails productDetails = iterator.next();
+                this.purchasesByToken.put(productDetails.getProductId(), productDetails);
             }
-            ObservableValue liveData = this.productDetails;
+            MutableLiveData liveData = this.productDetails;
             Collection values = this.purchasesByToken.values();
             values.getClass();
             // A new ArrayList is posted, so observers do not see later changes to the map.
-            liveData.post(new ArrayList<>(values));
+            liveData.postValue(new ArrayList<>(values));
         }
     }
 
@@ -281,44 +250,31 @@ public final class BillingRepository {
             this.updateCounter++;
             this.forceRefresh = this.forceRefresh || force;
             this.hasPendingQuery = false;
-            this.loadingState.post(Boolean.FALSE);
+            this.loadingState.postValue(Boolean.FALSE);
             currentUpdateCounter = this.updateCounter;
         }
 
         // The two shared holders are passed in swapped order: the inapp updater gets
         // (processedResult, copy) and the subs updater gets (copy, processedResult).
-        SharedResult processedResult = new SharedResult();
-        SharedResult copy = new SharedResult();
+        Gate processedResult = new Gate();
+        Gate copy = new Gate();
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             TagUtils.throwUninitialized("billingClient");
             throw null;
         }
         PurchaseUpdater processor = new PurchaseUpdater(this, currentUpdateCounter, processedResult, copy, (byte) 0);
-        // executeAsync receives the query task, a 30000 timeout value, a ClientTask, and the
-        // client's callback handler and executor. If it returns null, the failure is logged with
-        // code 9 and the updater runs at once with the client's timeout result and an empty list.
-        if (BillingConnection.executeAsync(new PurchasesQueryTask(billingClient, processor, "inapp"), 30000L, new ClientTask(billingClient, processor, (byte) 10), billingClient.getCallbackHandler(), billingClient.getExecutor()) == null) {
-            ResultInfo result = billingClient.getTimeoutResult();
-            billingClient.logFailure(9, result, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-            FrozenList purchases = FrozenLists.EMPTY;
-            processor.processPurchases(result, EmptyLists.EMPTY);
-        }
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), processor);
 
-        BillingConnection billingClient1 = this.billingClient;
+        BillingClient billingClient1 = this.billingClient;
         if (billingClient1 == null) {
             TagUtils.throwUninitialized("billingClient");
             throw null;
         }
         // Same sequence for subscriptions, reusing this call's counter value.
         PurchaseUpdater processor1 = new PurchaseUpdater(this, currentUpdateCounter, copy, processedResult, (byte) 1);
-        if (BillingConnection.executeAsync(new PurchasesQueryTask(billingClient1, processor1, "subs"), 30000L, new ClientTask(billingClient1, processor1, (byte) 10), billingClient1.getCallbackHandler(), billingClient1.getExecutor()) == null) {
-            ResultInfo result = billingClient1.getTimeoutResult();
-            billingClient1.logFailure(9, result, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-            FrozenList purchases = FrozenLists.EMPTY;
-            processor1.processPurchases(result, EmptyLists.EMPTY);
-        }
+        billingClient1.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), processor1);
     }
 
     /**
@@ -326,43 +282,43 @@ public final class BillingRepository {
      * go to a DetailsCallback of kind 1, while querySubscriptions uses kind 0.
      */
     public final void queryInAppProducts() {
-        ProductQueryBuilder productParamsBuilder = new ProductQueryBuilder((byte) 9, false);
+        QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
 
-        ProductSpec[] productList = new ProductSpec[6];
-        ProductBuilder hard = new ProductBuilder((byte) 2);
-        hard.productId = "com.zenvalor.neverdid.hard";
-        hard.productType = "inapp";
+        QueryProductDetailsParams.Product[] productList = new QueryProductDetailsParams.Product[6];
+        QueryProductDetailsParams.Product.Builder hard = QueryProductDetailsParams.Product.newBuilder();
+        hard.setProductId("com.zenvalor.neverdid.hard");
+        hard.setProductType("inapp");
         productList[0] = hard.build();
-        ProductBuilder extreme = new ProductBuilder((byte) 2);
-        extreme.productId = "com.zenvalor.neverdid.extreme";
-        extreme.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder extreme = QueryProductDetailsParams.Product.newBuilder();
+        extreme.setProductId("com.zenvalor.neverdid.extreme");
+        extreme.setProductType("inapp");
         productList[1] = extreme.build();
-        ProductBuilder custom = new ProductBuilder((byte) 2);
-        custom.productId = "com.zenvalor.neverdid.custom";
-        custom.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder custom = QueryProductDetailsParams.Product.newBuilder();
+        custom.setProductId("com.zenvalor.neverdid.custom");
+        custom.setProductType("inapp");
         productList[2] = custom.build();
-        ProductBuilder full = new ProductBuilder((byte) 2);
-        full.productId = "com.zenvalor.neverdid.full";
-        full.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder full = QueryProductDetailsParams.Product.newBuilder();
+        full.setProductId("com.zenvalor.neverdid.full");
+        full.setProductType("inapp");
         productList[3] = full.build();
-        ProductBuilder fullLoyalty = new ProductBuilder((byte) 2);
-        fullLoyalty.productId = "com.zenvalor.neverdid.full.loyalty";
-        fullLoyalty.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder fullLoyalty = QueryProductDetailsParams.Product.newBuilder();
+        fullLoyalty.setProductId("com.zenvalor.neverdid.full.loyalty");
+        fullLoyalty.setProductType("inapp");
         productList[4] = fullLoyalty.build();
-        ProductBuilder fullNew = new ProductBuilder((byte) 2);
-        fullNew.productId = "com.zenvalor.neverdid.full.new";
-        fullNew.productType = "inapp";
+        QueryProductDetailsParams.Product.Builder fullNew = QueryProductDetailsParams.Product.newBuilder();
+        fullNew.setProductId("com.zenvalor.neverdid.full.new");
+        fullNew.setProductType("inapp");
         productList[5] = fullNew.build();
-        productParamsBuilder.setProductList(ArrayUtils.asList(productList));
+        productParamsBuilder.setProductList(ArraysKt.asList(productList));
 
-        ProductQuery productParams = productParamsBuilder.build();
+        QueryProductDetailsParams productParams = productParamsBuilder.build();
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             TagUtils.throwUninitialized("billingClient");
             throw null;
         }
-        billingClient.queryProductDetails(productParams, new DetailsCallback(this, (byte) 1));
+        billingClient.queryProductDetailsAsync(productParams, new DetailsCallback(this, (byte) 1));
     }
 
     /**
@@ -370,34 +326,34 @@ public final class BillingRepository {
      * does.
      */
     public final void querySubscriptions() {
-        ProductQueryBuilder productParamsBuilder = new ProductQueryBuilder((byte) 9, false);
+        QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
 
-        ProductSpec[] productList = new ProductSpec[3];
-        ProductBuilder weekly = new ProductBuilder((byte) 2);
-        weekly.productId = "com.zenvalor.neverdid.weekly";
-        weekly.productType = "subs";
+        QueryProductDetailsParams.Product[] productList = new QueryProductDetailsParams.Product[3];
+        QueryProductDetailsParams.Product.Builder weekly = QueryProductDetailsParams.Product.newBuilder();
+        weekly.setProductId("com.zenvalor.neverdid.weekly");
+        weekly.setProductType("subs");
         productList[0] = weekly.build();
 
-        ProductBuilder weeklyLoyalty = new ProductBuilder((byte) 2);
-        weeklyLoyalty.productId = "com.zenvalor.neverdid.weekly.loyalty";
-        weeklyLoyalty.productType = "subs";
+        QueryProductDetailsParams.Product.Builder weeklyLoyalty = QueryProductDetailsParams.Product.newBuilder();
+        weeklyLoyalty.setProductId("com.zenvalor.neverdid.weekly.loyalty");
+        weeklyLoyalty.setProductType("subs");
         productList[1] = weeklyLoyalty.build();
 
-        ProductBuilder annual = new ProductBuilder((byte) 2);
-        annual.productId = "com.zenvalor.neverdid.annual";
-        annual.productType = "subs";
+        QueryProductDetailsParams.Product.Builder annual = QueryProductDetailsParams.Product.newBuilder();
+        annual.setProductId("com.zenvalor.neverdid.annual");
+        annual.setProductType("subs");
         productList[2] = annual.build();
 
-        productParamsBuilder.setProductList(ArrayUtils.asList(productList));
+        productParamsBuilder.setProductList(ArraysKt.asList(productList));
 
-        ProductQuery productParams = productParamsBuilder.build();
+        QueryProductDetailsParams productParams = productParamsBuilder.build();
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             TagUtils.throwUninitialized("billingClient");
             throw null;
         }
-        billingClient.queryProductDetails(productParams, new DetailsCallback(this, (byte) 0));
+        billingClient.queryProductDetailsAsync(productParams, new DetailsCallback(this, (byte) 0));
     }
 
     /**
@@ -406,7 +362,7 @@ public final class BillingRepository {
      * subscriptions, then in-app details.
      */
     public final void refresh() {
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
             TagUtils.throwUninitialized("billingClient");
             throw null;
@@ -426,36 +382,29 @@ public final class BillingRepository {
      * replacing any token taken from getOfferDetails. A null or empty token logs a warning and
      * returns without launching.
      */
-    public final void launchSubscriptionOffer(Activity activity, PriceInfo productDetails) {
+    public final void launchSubscriptionOffer(Activity activity, ProductDetails productDetails) {
         productDetails.getClass();
-        ProductParamsBuilder productDetailsParamsBuilder = new ProductParamsBuilder((byte) 14);
-        productDetailsParamsBuilder.productDetails = productDetails;
-        if (productDetails.getOfferDetails() != null) {
-            productDetails.getOfferDetails().getClass();
-            String token = productDetails.getOfferDetails().offerToken;
-            if (token != null) {
-                productDetailsParamsBuilder.offerToken = token;
-            }
-        }
+        BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+        productDetailsParamsBuilder.setProductDetails(productDetails);
 
-        ArrayList offers = productDetails.subscriptionOffers;
+        List offers = productDetails.getSubscriptionOfferDetails();
         // These getClass() calls throw NullPointerException for a null offers list or a null first
         // offer.
         offers.getClass();
-        Object firstOffer = ListUtils.first(offers);
+        Object firstOffer = CollectionsKt.first(offers);
         firstOffer.getClass();
-        String offerToken = ((PriceHolder) firstOffer).offerToken;
+        String offerToken = ((ProductDetails.SubscriptionOfferDetails) firstOffer).getOfferToken();
         if (TextUtils.isEmpty(offerToken)) {
             Assertions2.warn("offerToken can not be empty");
             return;
         }
 
-        productDetailsParamsBuilder.offerToken = offerToken;
-        if (((PriceInfo) productDetailsParamsBuilder.productDetails) == null) {
+        productDetailsParamsBuilder.setOfferToken(offerToken);
+        if (productDetails == null) {
             Assertions2.error("ProductDetails is required for constructing ProductDetailsParams.");
         } else {
-            FlowParams productDetailsParamsList = buildFlowParams(CursorUtil.listOf(new ProductParams(productDetailsParamsBuilder)));
-            BillingConnection billingClient = this.billingClient;
+            BillingFlowParams productDetailsParamsList = buildFlowParams(CollectionsKt.listOf(productDetailsParamsBuilder.build()));
+            BillingClient billingClient = this.billingClient;
             if (billingClient != null) {
                 billingClient.launchBillingFlow(activity, productDetailsParamsList);
             } else {
@@ -471,17 +420,17 @@ public final class BillingRepository {
      */
     public final void launchSubscriptionPurchase(Activity activity, String productId) {
         productId.getClass();
-        ProductBuilder product = new ProductBuilder((byte) 2);
-        product.productId = productId;
-        product.productType = "subs";
-        List productList = CursorUtil.listOf(product.build());
+        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+        product.setProductId(productId);
+        product.setProductType("subs");
+        List productList = CollectionsKt.listOf(product.build());
 
-        ProductQueryBuilder products = new ProductQueryBuilder((byte) 9, false);
+        QueryProductDetailsParams.Builder products = QueryProductDetailsParams.newBuilder();
         products.setProductList(productList);
 
-        BillingConnection billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
-            billingClient.queryProductDetails(products.build(), new LaunchCallback(this, activity, (byte) 1));
+            billingClient.queryProductDetailsAsync(products.build(), new LaunchCallback(this, activity, (byte) 1));
         } else {
             TagUtils.throwUninitialized("billingClient");
             throw null;
@@ -493,7 +442,7 @@ public final class BillingRepository {
      * is true when the first entry's JSON has a non-empty "packageName". The result also gets
      * default update params, an empty extra-item list and a frozen copy of the entries.
      */
-    public static FlowParams buildFlowParams(List productParamsList) {
+    public static BillingFlowParams buildFlowParams(List productParamsList) {
         // Validation runs on this copy, so later changes to the caller's list do not affect it.
         ArrayList paramsCopy = new ArrayList<>(productParamsList);
         if (paramsCopy.isEmpty()) {
@@ -503,25 +452,14 @@ public final class BillingRepository {
 
         Iterator iterator = paramsCopy.iterator();
         while (iterator.hasNext()) {
-            ProductParams productParams = (ProductParams) iterator.next();
+            BillingFlowParams.ProductDetailsParams productParams = (BillingFlowParams.ProductDetailsParams) iterator.next();
             if (productParams == null) {
                 Assertions2.warn("ProductDetailsParams cannot be null.");
                 return null;
             }
         }
 
-        FlowParams billingFlowParams = new FlowParams();
-        billingFlowParams.hasPackageName = !((ProductParams) paramsCopy.get(0)).productDetails.json.optString("packageName").isEmpty();
-
-        if ((!TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)) && !TextUtils.isEmpty(null)) {
-            Assertions2.warn("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-            return null;
-        }
-
-        billingFlowParams.updateParams = new RequestParams((byte) 24);
-        billingFlowParams.extraItems = new ArrayList<>();
-        billingFlowParams.productParamsList = FrozenLists.copyOf(paramsCopy);
-        return billingFlowParams;
+        return BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsCopy).build();
     }
 
     /**
@@ -532,10 +470,10 @@ public final class BillingRepository {
         if (purchasesList == null) {
             return false;
         }
-        Iterator<PurchaseRecord> iterator = purchasesList.iterator();
+        Iterator<Purchase> iterator = purchasesList.iterator();
         while (iterator.hasNext()) {
-            PurchaseRecord purchase = iterator.next();
-            if (TagUtils.areEqual(ListUtils.first(purchase.getProducts()), sku)) return true;
+            Purchase purchase = iterator.next();
+            if (TagUtils.areEqual(CollectionsKt.firstOrNull(purchase.getProducts()), sku)) return true;
         }
         return false;
     }

@@ -52,7 +52,7 @@ public final class GameViewModel extends BaseViewModel {
         }
         this.taskLiveData = taskLiveData;
 
-        var button = !Checks.areEqual(savedStateHandle.get("round_started"), Boolean.TRUE)
+        var button = !TagUtils.areEqual(savedStateHandle.get("round_started"), Boolean.TRUE)
                 || !savedStateHandle.contains("question")
                 || !savedStateHandle.contains("task");
 
@@ -92,7 +92,7 @@ public final class GameViewModel extends BaseViewModel {
 
     public final boolean canUseHint() {
         boolean has = true;
-        if (!getAccess().hasFullAccess()) {
+        if (!getAccess().isPremium()) {
             switch (currentType) {
                 case EXTREME:
                     has = getAccess().prefs.getBoolean("", false);
@@ -101,7 +101,7 @@ public final class GameViewModel extends BaseViewModel {
                     has = getAccess().prefs.getBoolean("", false);
                     return has;
                 case CUSTOM:
-                    has = getAccess().hasCustomAccess();
+                    has = getAccess().hasCustomMode();
                     return has;
                 default:
                     return false;

@@ -1,5 +1,5 @@
 /*
- * Applies a purchase query result to encrypted preferences and to the repository's event streams,
+ * Applies a purchase query result to the purchases store and to the repository's event streams,
  * in one of two modes chosen at construction. Each call takes manager.lock and acts only when the
  * response code is 0 and timestamp still equals manager.updateCounter. Mode 0 writes per-product
  * unlock flags and a full-product flag; other modes store the most recent active purchase. Both
@@ -17,10 +17,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class PurchaseUpdater {
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+public final class PurchaseUpdater implements PurchasesResponseListener {
 
 	/**
-	 * Repository whose lock, counter, encrypted store and event streams this updater reads and
+	 * Repository whose lock, counter, purchases store and event streams this updater reads and
 	 * writes.
 	 */
 	public final BillingRepository manager;
@@ -54,7 +62,8 @@ public final class PurchaseUpdater {
 	}
 
 	// Mode 0 refreshes the stored product unlock flags; any other mode stores the newest active purchase.
-	public final void processPurchases(BillingResult r, List p) {
+	@Override
+	public final void onQueryPurchasesResponse(BillingResult r, List p) {
 		switch (mode) {
 			case 0: {
 				// These getClass calls act as null checks, so a null result or list throws
@@ -64,38 +73,38 @@ public final class PurchaseUpdater {
 				synchronized (manager.lock) {
 					// If either condition fails, the lock is released with no write, event or gate
 					// change.
-					if (timestamp == manager.updateCounter && r.responseCode == 0) {
+					if (timestamp == manager.updateCounter && r.getResponseCode() == 0) {
 						// Read before any change; it decides whether the per-product events are
 						// emitted at all.
 						boolean prevForceRefresh = manager.forceRefresh;
-						// Each of the three items missing from the list is reset first, with an
-						// encrypted value built from byte 0 under its derived key; items that are
+						// Each of the three items missing from the list is reset first, with false
+						// under its key; items that are
 						// present get their value in the second pass.
 						if (!BillingRepository.hasPurchase("com.zenvalor.neverdid.hard", p)) {
-							SecurePrefs store = manager.listener.store;
+							SecurePrefs store = manager.listener;
 							SharedPreferences.Editor editor = store.prefs.edit();
-							String key = store.protocol.deriveKey("hlv");
-							editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.l((byte) 0).s));
+							String key = "hlv";
+							editor.putBoolean(key, false);
 							editor.apply();
 						}
 						if (!BillingRepository.hasPurchase("com.zenvalor.neverdid.extreme", p)) {
-							SecurePrefs store = manager.listener.store;
+							SecurePrefs store = manager.listener;
 							SharedPreferences.Editor editor = store.prefs.edit();
-							String key = store.protocol.deriveKey("exlv");
-							editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.l((byte) 0).s));
+							String key = "exlv";
+							editor.putBoolean(key, false);
 							editor.apply();
 						}
 						if (!BillingRepository.hasPurchase("com.zenvalor.neverdid.custom", p)) {
-							SecurePrefs store = manager.listener.store;
+							SecurePrefs store = manager.listener;
 							SharedPreferences.Editor editor = store.prefs.edit();
-							String key = store.protocol.deriveKey("clv");
-							editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.l((byte) 0).s));
+							String key = "clv";
+							editor.putBoolean(key, false);
 							editor.apply();
 						}
 						// The full flag is 1 if any purchase in state 1 lists one of these three
 						// products anywhere in its products, not only first; the labelled break
 						// stops at the first match.
-						Set adFree = Sets.fromArray(new String[]{
+						Set adFree = SetsKt.setOf(new String[]{
 								"com.zenvalor.neverdid.full",
 								"com.zenvalor.neverdid.full.loyalty",
 								"com.zenvalor.neverdid.full.new"});
@@ -103,7 +112,7 @@ public final class PurchaseUpdater {
 						outer:
 						for (Object obj : p) {
 							Purchase purchase = (Purchase) obj;
-							ArrayList products = purchase.getProducts();
+							List products = purchase.getProducts();
 							if (products.isEmpty()) {
 								continue;
 							}
@@ -115,20 +124,18 @@ public final class PurchaseUpdater {
 								}
 							}
 						}
-						SecurePrefs fullStore = manager.listener.store;
+						SecurePrefs fullStore = manager.listener;
 						SharedPreferences.Editor fullEditor = fullStore.prefs.edit();
-						String fullKey = fullStore.protocol.deriveKey("flv");
-						// The 1 or 0 byte is encrypted under the key derived from "flv" and
-						// written whether or not a match was found.
-						fullEditor.putString(fullKey, fullStore.encrypt(fullKey, fullStore.password,
-								at.favre.lib.bytes.a.F(new byte[]{(byte) (hasActiveAdFree ? 1 : 0)}).s));
+						String fullKey = "flv";
+						// The full flag is written under "flv" whether or not a match was found.
+						fullEditor.putBoolean(fullKey, hasActiveAdFree);
 						fullEditor.apply();
 						// The second pass looks only at each purchase's first product; when
 						// Lists.first yields null, the purchase is acknowledged with no flag
 						// change.
 						for (Object obj2 : p) {
 							Purchase purchase2 = (Purchase) obj2;
-							Object product2 = Lists.first(purchase2.getProducts());
+							Object product2 = CollectionsKt.firstOrNull(purchase2.getProducts());
 							if (product2 == null) {
 								manager.acknowledgePurchase(purchase2);
 								continue;
@@ -140,25 +147,23 @@ public final class PurchaseUpdater {
 									// sent only when prevForceRefresh was true. The extreme and
 									// hard cases repeat this pattern with their own keys.
 									if (purchase2.getPurchaseState() == 1) {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("clv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 1).s));
+										String itemKey = "clv";
+										itemEditor.putBoolean(itemKey, true);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(true,
+											manager.purchaseStates.postValue(new PurchaseEvent(true,
 													"com.zenvalor.neverdid.custom", purchase2));
 										}
 									} else {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("clv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 0).s));
+										String itemKey = "clv";
+										itemEditor.putBoolean(itemKey, false);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(false,
+											manager.purchaseStates.postValue(new PurchaseEvent(false,
 													"com.zenvalor.neverdid.custom", purchase2));
 										}
 									}
@@ -166,25 +171,23 @@ public final class PurchaseUpdater {
 								}
 								case "com.zenvalor.neverdid.extreme": {
 									if (purchase2.getPurchaseState() == 1) {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("exlv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 1).s));
+										String itemKey = "exlv";
+										itemEditor.putBoolean(itemKey, true);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(true,
+											manager.purchaseStates.postValue(new PurchaseEvent(true,
 													"com.zenvalor.neverdid.extreme", purchase2));
 										}
 									} else {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("exlv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 0).s));
+										String itemKey = "exlv";
+										itemEditor.putBoolean(itemKey, false);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(false,
+											manager.purchaseStates.postValue(new PurchaseEvent(false,
 													"com.zenvalor.neverdid.extreme", purchase2));
 										}
 									}
@@ -192,25 +195,23 @@ public final class PurchaseUpdater {
 								}
 								case "com.zenvalor.neverdid.hard": {
 									if (purchase2.getPurchaseState() == 1) {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("hlv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 1).s));
+										String itemKey = "hlv";
+										itemEditor.putBoolean(itemKey, true);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(true,
+											manager.purchaseStates.postValue(new PurchaseEvent(true,
 													"com.zenvalor.neverdid.hard", purchase2));
 										}
 									} else {
-										SecurePrefs itemStore = manager.listener.store;
+										SecurePrefs itemStore = manager.listener;
 										SharedPreferences.Editor itemEditor = itemStore.prefs.edit();
-										String itemKey = itemStore.protocol.deriveKey("hlv");
-										itemEditor.putString(itemKey, itemStore.encrypt(itemKey, itemStore.password,
-												at.favre.lib.bytes.a.l((byte) 0).s));
+										String itemKey = "hlv";
+										itemEditor.putBoolean(itemKey, false);
 										itemEditor.apply();
 										if (prevForceRefresh) {
-											manager.purchaseStates.emit(new PurchaseEvent(false,
+											manager.purchaseStates.postValue(new PurchaseEvent(false,
 													"com.zenvalor.neverdid.hard", purchase2));
 										}
 									}
@@ -223,7 +224,7 @@ public final class PurchaseUpdater {
 									// the three full IDs, with state 1 as its flag; their stored
 									// value came from the first pass.
 									if (prevForceRefresh) {
-										manager.purchaseStates.emit(new PurchaseEvent(
+										manager.purchaseStates.postValue(new PurchaseEvent(
 												purchase2.getPurchaseState() == 1, "com.zenvalor.neverdid.full", purchase2));
 									}
 									break;
@@ -237,7 +238,7 @@ public final class PurchaseUpdater {
 							manager.acknowledgePurchase(purchase2);
 						}
 						// Completion is signalled even for an empty list.
-						manager.purchaseState.emit(Unit.INSTANCE);
+						manager.purchaseState.postValue(Unit.INSTANCE);
 						done.open = true;
 						// If ready was opened earlier, this call clears forceRefresh, sets
 						// hasPendingQuery and emits true on loadingState; otherwise only done is
@@ -245,7 +246,7 @@ public final class PurchaseUpdater {
 						if (ready.open) {
 							manager.forceRefresh = false;
 							manager.hasPendingQuery = true;
-							manager.loadingState.emit(true);
+							manager.loadingState.postValue(true);
 						}
 					}
 					return;
@@ -255,7 +256,7 @@ public final class PurchaseUpdater {
 				r.getClass();
 				p.getClass();
 				synchronized (manager.lock) {
-					if (timestamp == manager.updateCounter && r.responseCode == 0) {
+					if (timestamp == manager.updateCounter && r.getResponseCode() == 0) {
 						boolean prevForceRefresh = manager.forceRefresh;
 						// Only purchases in state 1 are kept; all others are neither stored nor
 						// acknowledged in this mode.
@@ -266,31 +267,31 @@ public final class PurchaseUpdater {
 								purchased.add(o);
 							}
 						}
-						// With no active purchase, the encrypted form of an empty string is
+						// With no active purchase, an empty string is
 						// written under the "active_pr" key, and false is emitted on purchases
 						// when prevForceRefresh was true.
 						if (purchased.isEmpty()) {
-							SecurePrefs store = manager.listener.store;
+							SecurePrefs store = manager.listener;
 							SharedPreferences.Editor editor = store.prefs.edit();
-							String key = store.protocol.deriveKey("active_pr");
+							String key = "active_pr";
 							Charset charset = StandardCharsets.UTF_8;
-							editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.n("").s));
+							editor.putString(key, "");
 							editor.apply();
 							if (prevForceRefresh) {
-								manager.purchases.emit(false);
+								manager.purchases.postValue(false);
 							}
 						} else {
 							// Keep the purchase with the latest purchase time
 							Iterator iterator2 = purchased.iterator();
 							Object top = !iterator2.hasNext() ? null : iterator2.next();
 							if (iterator2.hasNext()) {
-								// Strict less-than keeps the earlier of equal times, and optLong
-								// reads a missing purchaseTime as 0. For example, times 100, 300,
+								// Strict less-than keeps the earlier of equal times, and a missing
+								// purchaseTime reads as 0. For example, times 100, 300,
 								// 300 select the second purchase.
-								long bestTime = ((Purchase) top).json.optLong("purchaseTime");
+								long bestTime = ((Purchase) top).getPurchaseTime();
 								do {
 									Object next = iterator2.next();
-									long nextTime = ((Purchase) next).json.optLong("purchaseTime");
+									long nextTime = ((Purchase) next).getPurchaseTime();
 									if (bestTime < nextTime) {
 										top = next;
 										bestTime = nextTime;
@@ -298,28 +299,26 @@ public final class PurchaseUpdater {
 								} while (iterator2.hasNext());
 							}
 							Purchase topPurchase = (Purchase) top;
-							SecurePrefs store = manager.listener.store;
+							SecurePrefs store = manager.listener;
 							if (topPurchase != null) {
-								// The chosen purchase is encoded by a PurchaseCodec built with
-								// byte 2, and that text is encrypted under the key derived from
-								// "active_pr".
-								String json = new PurchaseCodec((byte) 2).encode(topPurchase);
+								// The chosen purchase's JSON is stored under "active_pr".
+								String json = topPurchase.getOriginalJson();
 								SharedPreferences.Editor editor = store.prefs.edit();
-								String key = store.protocol.deriveKey("active_pr");
+								String key = "active_pr";
 								Charset charset = StandardCharsets.UTF_8;
-								editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.n(json).s));
+								editor.putString(key, json);
 								editor.apply();
 							} else {
 								SharedPreferences.Editor editor = store.prefs.edit();
-								String key = store.protocol.deriveKey("active_pr");
+								String key = "active_pr";
 								Charset charset = StandardCharsets.UTF_8;
-								editor.putString(key, store.encrypt(key, store.password, at.favre.lib.bytes.a.n("").s));
+								editor.putString(key, "");
 								editor.apply();
 							}
 							// true is emitted once, even when several purchases are active and
 							// only one was stored.
 							if (prevForceRefresh) {
-								manager.purchases.emit(true);
+								manager.purchases.postValue(true);
 							}
 							// Every purchase in state 1 is acknowledged, not only the stored one.
 							for (Object obj : purchased) {
@@ -330,12 +329,12 @@ public final class PurchaseUpdater {
 						}
 						// The same completion steps as mode 0: purchaseState event, done gate,
 						// then the loading step if ready is open.
-						manager.purchaseState.emit(Unit.INSTANCE);
+						manager.purchaseState.postValue(Unit.INSTANCE);
 						done.open = true;
 						if (ready.open) {
 							manager.forceRefresh = false;
 							manager.hasPendingQuery = true;
-							manager.loadingState.emit(true);
+							manager.loadingState.postValue(true);
 						}
 					}
 					return;

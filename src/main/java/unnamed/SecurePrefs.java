@@ -11,11 +11,17 @@ public final class SecurePrefs {
         prefs = context.getSharedPreferences("purchases", Context.MODE_PRIVATE);
     }
 
-    public boolean hasFullAccess() {
-        return prefs.getBoolean("flv", false);
+    /** The full version was bought, or a subscription is active. */
+    public boolean isPremium() {
+        return prefs.getBoolean("flv", false) || hasActiveSubscription();
     }
 
-    public boolean hasCustomAccess() {
+    public boolean hasCustomMode() {
         return prefs.getBoolean("clv", false);
+    }
+
+    /** The billing stores the newest active subscription's purchase under "active_pr". */
+    public boolean hasActiveSubscription() {
+        return !prefs.getString("active_pr", "").isEmpty();
     }
 }

@@ -3,11 +3,14 @@ package com.zenvalor.neverdid.app
 import android.app.Application
 import androidx.room.Room
 import com.zenvalor.neverdid.repository.db.AppDatabase
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppPreferences
+import unnamed.BillingRepository
+import unnamed.BillingViewModel
 import unnamed.GameViewModel
 import unnamed.Notifier
 import unnamed.PageLoaderConfig
@@ -22,6 +25,8 @@ val appModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "neverdid.db").build() }
     single { get<AppDatabase>().questionDao() }
     single { SecurePrefs(androidContext()) }
+    single { BillingRepository(androidApplication(), get()) }
+    viewModel { BillingViewModel(get(), get(), get()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }

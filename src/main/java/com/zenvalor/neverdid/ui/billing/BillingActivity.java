@@ -18,28 +18,27 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.LiveData;
+
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityBillingBinding;
 import unnamed.Assertions2;
 import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
+import unnamed.BillingViewModel;
 import unnamed.CommonHelpers;
-import unnamed.EmptyList;
 import unnamed.Extensions;
-import unnamed.IterableUtils;
-import unnamed.JobScheduler;
 import unnamed.Lazies;
 import unnamed.LazyValue;
-import unnamed.LiveData;
 import unnamed.ObserverAdapter;
-import unnamed.OneTimeOffer;
-import unnamed.PriceInfo;
 import unnamed.PurchaseClickListener;
 import unnamed.SharedCallbacks;
 import unnamed.TagUtils;
@@ -73,7 +72,7 @@ public final class BillingActivity extends BaseActivity {
 
         this.selectedProductId = loyal ? "com.zenvalor.neverdid.weekly.loyalty" : "com.zenvalor.neverdid.weekly";
         // Each of the three scans yields the first entry whose productId matches, or null when
-        // none does; every element is cast to PriceInfo, so the list must hold only PriceInfo
+        // none does; every element is cast to ProductDetails, so the list must hold only ProductDetails
         // objects.
         Iterator iterator = priceList.iterator();
         Object item;
@@ -84,9 +83,9 @@ public final class BillingActivity extends BaseActivity {
             }
 
             item = iterator.next();
-        } while (!TagUtils.areEqual(((PriceInfo) item).productId, this.selectedProductId));
+        } while (!TagUtils.areEqual(((ProductDetails) item).getProductId(), this.selectedProductId));
 
-        PriceInfo selected = (PriceInfo) item;
+        ProductDetails selected = (ProductDetails) item;
         Iterator weeklyIterator = priceList.iterator();
         Object weeklyItem;
         do {
@@ -96,11 +95,11 @@ public final class BillingActivity extends BaseActivity {
             }
 
             weeklyItem = weeklyIterator.next();
-        } while (!TagUtils.areEqual(((PriceInfo) weeklyItem).productId, "com.zenvalor.neverdid.weekly"));
+        } while (!TagUtils.areEqual(((ProductDetails) weeklyItem).getProductId(), "com.zenvalor.neverdid.weekly"));
 
         // The regular weekly entry is looked up even when it is already the selected one; it goes
         // to buildPriceText only in the loyalty case, and null is passed otherwise.
-        PriceInfo weekly = (PriceInfo) weeklyItem;
+        ProductDetails weekly = (ProductDetails) weeklyItem;
         Iterator fullIterator = priceList.iterator();
         Object fullItem;
         do {
@@ -110,11 +109,11 @@ public final class BillingActivity extends BaseActivity {
             }
 
             fullItem = fullIterator.next();
-        } while (!TagUtils.areEqual(((PriceInfo) fullItem).productId, "com.zenvalor.neverdid.full.new"));
+        } while (!TagUtils.areEqual(((ProductDetails) fullItem).getProductId(), "com.zenvalor.neverdid.full.new"));
 
         // The weekly price is cleared first so old text does not remain when the selected product
         // is missing or yields empty text.
-        PriceInfo full = (PriceInfo) fullItem;
+        ProductDetails full = (ProductDetails) fullItem;
         ((ActivityBillingBinding) getBinding()).tvWeeklyPrice.setText("");
         if (selected != null) {
             SpannableStringBuilder priceText = CommonHelpers.buildPriceText(this, selected, loyal ? weekly : null);
@@ -131,9 +130,9 @@ public final class BillingActivity extends BaseActivity {
             String price = null;
             // The full unlock shows the formatted price of its one-time offer; with no offer or an
             // empty price, both the text and the click handler are left unchanged.
-            OneTimeOffer offer = full.getOneTimeOffer();
+            ProductDetails.OneTimePurchaseOfferDetails offer = full.getOneTimePurchaseOfferDetails();
             if (offer != null) {
-                price = offer.formattedPrice;
+                price = offer.getFormattedPrice();
             }
 
             if (price != null && price.length() != 0) {
@@ -145,19 +144,18 @@ public final class BillingActivity extends BaseActivity {
     }
 
     @Override
-    public final JobScheduler getViewModel() {
-        // The lazy value is cast to JobScheduler, the type whose getBilling and getPurchases this
+    public final BillingViewModel getViewModel() {
+        // The lazy value is cast to BillingViewModel, the type whose getBilling and getPurchases this
         // screen reads.
-        return (JobScheduler) viewModel.getValue();
+        return (BillingViewModel) viewModel.getValue();
     }
 
     public final void updateUi() {
-        // Reads the LiveData's current value directly; NOT_SET means nothing was posted yet. That
-        // case, like null, falls back to an empty list, so updatePrices only clears the weekly
+        // Reads the LiveData's current value; nothing posted yet, like null, falls back to an empty list, so updatePrices only clears the weekly
         // price and attaches no purchase handler.
-        Object value = getViewModel().getBilling().products.mData;
-        List products = (List) (value == LiveData.NOT_SET ? null : value);
-        updatePrices(products == null ? EmptyList.INSTANCE : products);
+        Object value = getViewModel().getBilling().productDetails.getValue();
+        List products = (List) value;
+        updatePrices(products == null ? CollectionsKt.emptyList() : products);
         ArrayList ownedModes = new ArrayList<>();
         // Owned modes come from the purchases store: the "hlv" and "exlv" flags (default false)
         // add the hard and extreme labels, and hasCustomMode adds the custom label. Example: hard
@@ -182,7 +180,7 @@ public final class BillingActivity extends BaseActivity {
         if (!ownedModes.isEmpty()) {
             ((ActivityBillingBinding) getBinding()).tvActivePurchases
                     .setText(getString(com.zenvalor.neverdid.R.string.owned_modes,
-                    IterableUtils.joinToString(ownedModes, ", ", null, null, null, 62)));
+                    String.join(", ", ownedModes)));
             ((ActivityBillingBinding) getBinding()).tvActivePurchases.setVisibility(0);
         } else {
             ((ActivityBillingBinding) getBinding()).tvActivePurchases.setVisibility(8);
@@ -304,20 +302,20 @@ public final class BillingActivity extends BaseActivity {
         Extensions.setOnClick(((ActivityBillingBinding) getBinding()).ivBack, new BillingCallbacks(this, (byte) 7));
         Extensions.setOnClick(((ActivityBillingBinding) getBinding()).llWeekly, new BillingCallbacks(this, (byte) 8));
         Extensions.setOnClick(((ActivityBillingBinding) getBinding()).llAnnual, new BillingCallbacks(this, (byte) 9));
-        LiveData purchaseResult = getViewModel().getBilling().purchaseResult;
+        LiveData purchaseResult = getViewModel().getBilling().purchaseStates;
         BillingCallbacks resultCallback = new BillingCallbacks(this, (byte) 0);
         // purchaseResult is observed through ObserverAdapter directly, while the other billing
         // streams go through Extensions.observe.
         purchaseResult.observe(this, new ObserverAdapter(resultCallback, (byte) 0));
-        Extensions.observe(getViewModel().getBilling().billingMessages, this, new BillingCallbacks(this, (byte) 3));
-        Extensions.observe(getViewModel().getBilling().purchaseUpdates, this, new BillingCallbacks(this, (byte) 4));
+        Extensions.observe(getViewModel().getBilling().billingError, this, new BillingCallbacks(this, (byte) 3));
+        Extensions.observe(getViewModel().getBilling().purchases, this, new BillingCallbacks(this, (byte) 4));
         Extensions.observe(getViewModel().getBilling().purchaseState, this, new BillingCallbacks(this, (byte) 5));
-        Extensions.observe(getViewModel().getBilling().products, this, new BillingCallbacks(this, (byte) 6));
+        Extensions.observe(getViewModel().getBilling().productDetails, this, new BillingCallbacks(this, (byte) 6));
         // updateUi runs before loadProducts, so the screen first shows whatever product and
         // purchase data is already cached; all observers above are in place before the load
         // starts.
         this.updateUi();
-        getViewModel().getBilling().loadProducts();
+        getViewModel().getBilling().refresh();
     }
 
 }

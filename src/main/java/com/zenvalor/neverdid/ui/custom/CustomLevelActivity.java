@@ -76,7 +76,7 @@ public final class CustomLevelActivity extends BaseActivity {
     public final void updateQuestionsVisibility() {
         QuestionsAdapter questionsAdapter = this.questionsAdapter;
         if (questionsAdapter == null) {
-            TagUtils.fail("adapter");
+            TagUtils.throwUninitialized("adapter");
             // If fail returns instead of throwing, throw null raises a NullPointerException, so
             // the method never goes on with a null adapter.
             throw null;
@@ -95,7 +95,7 @@ public final class CustomLevelActivity extends BaseActivity {
     public final void updateTasksVisibility() {
         TasksAdapter tasksAdapter = this.tasksAdapter;
         if (tasksAdapter == null) {
-            TagUtils.fail("tasksAdapter");
+            TagUtils.throwUninitialized("tasksAdapter");
             throw null;
         }
         // Same rule as for questions: no task items means GONE for rvCustomTask and VISIBLE for
@@ -288,10 +288,10 @@ public final class CustomLevelActivity extends BaseActivity {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model2, null, (byte) 1));
                 return;
             }
-            TagUtils.fail("tasksAdapter");
+            TagUtils.throwUninitialized("tasksAdapter");
             throw null;
         }
-        TagUtils.fail("adapter");
+        TagUtils.throwUninitialized("adapter");
         throw null;
     }
 

@@ -58,7 +58,7 @@ import unnamed.BannerAdView;
 import unnamed.BannerController;
 import unnamed.BannerListener;
 import unnamed.BaseActivity;
-import unnamed.Checks;
+import unnamed.TagUtils;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManagerLocator;
 import unnamed.Coroutines;
@@ -455,7 +455,7 @@ public final class GameActivity extends BaseActivity {
             Object buttonState = getViewModel().buttonEnabled.data;
             // A NOT_SET value counts as null, so the check passes unless buttonEnabled holds
             // exactly TRUE. Then loadNextQuestion runs only if the free limit is not reached.
-            boolean isHidden = Checks.areEqual(buttonState == ObservableValue.NOT_SET ? null : buttonState, Boolean.TRUE);
+            boolean isHidden = TagUtils.areEqual(buttonState == ObservableValue.NOT_SET ? null : buttonState, Boolean.TRUE);
 
             if (!isHidden && !getViewModel().isFreeLimitReached()) {
                 loadNextQuestion();
@@ -561,7 +561,7 @@ public final class GameActivity extends BaseActivity {
         boolean ready;
         if (questionData != notSet && getViewModel().taskLiveData.data != notSet) {
             Object isButtonVisible = getViewModel().buttonEnabled.data;
-            ready = Checks.areEqual(isButtonVisible == notSet ? null : isButtonVisible, Boolean.FALSE);
+            ready = TagUtils.areEqual(isButtonVisible == notSet ? null : isButtonVisible, Boolean.FALSE);
         } else {
             ready = false;
         }
@@ -605,7 +605,7 @@ public final class GameActivity extends BaseActivity {
         SavedStateHolder savedState = model.savedStateHandle;
         // When "round_started" is not TRUE in the saved state, a fresh round is requested and the
         // restore steps are skipped.
-        if (!Checks.areEqual(savedState.get("round_started"), Boolean.TRUE)) {
+        if (!TagUtils.areEqual(savedState.get("round_started"), Boolean.TRUE)) {
             model.startNewRoundIfNeeded(type2);
             return;
         }

@@ -1,0 +1,6 @@
+/* Stand-in for Play billing's PurchasesUpdatedListener. */
+package com.android.billingclient.api;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult result, java.util.List<Purchase> purchases);
+}
