@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import unnamed.AppPreferences
 import unnamed.BillingRepository
 import unnamed.BillingViewModel
+import unnamed.ForegroundController
 import unnamed.GameViewModel
 import unnamed.Notifier
 import unnamed.PageLoaderConfig
@@ -27,6 +28,7 @@ val appModule = module {
     single { SecurePrefs(androidContext()) }
     single { BillingRepository(androidApplication(), get()) }
     viewModel { BillingViewModel(get(), get(), get()) }
+    viewModel { ForegroundController(get(), get()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }

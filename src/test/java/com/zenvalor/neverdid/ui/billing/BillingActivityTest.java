@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.zenvalor.neverdid.R;
+import com.zenvalor.neverdid.ui.billing.loyalty.WeeklyLoyaltyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,5 +93,18 @@ public class BillingActivityTest {
         BillingActivity billing = open();
         assertEquals("com.zenvalor.neverdid.weekly.loyalty", billing.selectedProductId);
         assertEquals("$2.99  $2.99 / week", ((TextView) billing.findViewById(R.id.tvWeeklyPrice)).getText().toString());
+    }
+
+    @Test
+    public void theLoyaltyOfferPricesItsPlanAndStaysOpenWhenTheBuyEndsUnpaid() {
+        WeeklyLoyaltyActivity offer = Robolectric.buildActivity(WeeklyLoyaltyActivity.class).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("$2.99  $2.99 / week", ((TextView) offer.findViewById(R.id.tvPrice)).getText().toString());
+
+        offer.findViewById(R.id.llWeekly).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(offer.isFinishing());
+        offer.findViewById(R.id.tvNotNow).performClick();
+        assertTrue(offer.isFinishing());
     }
 }

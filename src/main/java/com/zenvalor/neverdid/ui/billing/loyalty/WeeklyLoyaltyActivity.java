@@ -20,32 +20,32 @@ import com.zenvalor.neverdid.R;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ObserverAdapter;
-import unnamed.ViewFinder;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 import unnamed.BaseActivity;
-import unnamed.LazyViewModel;
-import unnamed.i12;
+import unnamed.LazyValue;
+import unnamed.ViewBinding;
 import unnamed.WeeklyLoyaltyBinding;
 import unnamed.Assertions2;
 import unnamed.DeferredAction;
-import unnamed.LazyFactory;
+import unnamed.Lazies;
 import unnamed.ForegroundController;
-import unnamed.ViewActions;
-import unnamed.LiveEvent;
-import unnamed.PriceInfo;
+import unnamed.Extensions;
+import androidx.lifecycle.LiveData;
+import com.android.billingclient.api.ProductDetails;
 import unnamed.WeeklyLoyaltyCallback;
 
 public final class WeeklyLoyaltyActivity extends BaseActivity {
 
-    public final LazyViewModel viewModel;
-    public PriceInfo dialogCallback;
+    public final LazyValue viewModel;
+    public ProductDetails dialogCallback;
     public static final int INITIAL_VALUE = 0;
 
     public WeeklyLoyaltyActivity() {
         ViewModelFactory block = new ViewModelFactory(this, (byte) 12);
         // LazyThreadSafetyMode.NONE skips locking, so the first getViewModel call creates the
         // instance and later calls reuse it; access must stay on one thread.
-        this.viewModel = LazyFactory.lazy(LazyThreadSafetyMode.NONE, block);
+        this.viewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, block);
     }
 
     @Override
@@ -63,26 +63,26 @@ public final class WeeklyLoyaltyActivity extends BaseActivity {
     }
 
     @Override
-    public final i12 createBinding() {
+    public final ViewBinding inflateBinding() {
         // Inflating with a null parent and attachToRoot false returns the layout root itself,
         // which is then cast to ScrollView.
         View inflate = getLayoutInflater().inflate(R.layout.activity_weekly_loyalty, null, false);
         ScrollView scrollView = (ScrollView) inflate;
         // i always holds the id being checked, so a failure names the first view that is missing.
         int i = R.id.ivClose;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.ivClose);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose);
         if (appCompatImageView != null) {
             i = R.id.ivImage;
             // The animation view is only checked for presence; the binding does not keep it.
-            if (((LottieAnimationView) ViewFinder.find(inflate, R.id.ivImage)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.ivImage)) != null) {
                 i = R.id.llWeekly;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.llWeekly);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llWeekly);
                 if (linearLayout != null) {
                     i = R.id.tvNotNow;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvNotNow);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNotNow);
                     if (appCompatTextView != null) {
                         i = R.id.tvPrice;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, R.id.tvPrice);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPrice);
                         if (appCompatTextView2 != null) {
                             return new WeeklyLoyaltyBinding(scrollView, appCompatImageView, linearLayout, appCompatTextView, appCompatTextView2);
                         }
@@ -95,20 +95,20 @@ public final class WeeklyLoyaltyActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupObservers() {
-        ViewActions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).ivClose, new WeeklyLoyaltyCallback(this, (byte) 0));
-        ViewActions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).tvNotNow, new WeeklyLoyaltyCallback(this, (byte) 1));
+    public final void initViews() {
+        Extensions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).ivClose, new WeeklyLoyaltyCallback(this, (byte) 0));
+        Extensions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).tvNotNow, new WeeklyLoyaltyCallback(this, (byte) 1));
         ((WeeklyLoyaltyBinding) getBinding()).llWeekly.setEnabled(false);
-        ViewActions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).llWeekly, new WeeklyLoyaltyCallback(this, (byte) 2));
+        Extensions.setOnClick(((WeeklyLoyaltyBinding) getBinding()).llWeekly, new WeeklyLoyaltyCallback(this, (byte) 2));
         // Both observers use this activity as lifecycle owner, so they stop receiving values once
         // it is destroyed.
-        ViewActions.observe(getViewModel().getBillingManager().products, this, new WeeklyLoyaltyCallback(this, (byte) 3));
-        ViewActions.observe(getViewModel().getBillingManager().purchased, this, new WeeklyLoyaltyCallback(this, (byte) 4));
-        LiveEvent liveEvent = getViewModel().getBillingManager().purchaseEvent;
+        Extensions.observe(getViewModel().getBillingManager().productDetails, this, new WeeklyLoyaltyCallback(this, (byte) 3));
+        Extensions.observe(getViewModel().getBillingManager().purchases, this, new WeeklyLoyaltyCallback(this, (byte) 4));
+        LiveData liveEvent = getViewModel().getBillingManager().purchaseStates;
         WeeklyLoyaltyCallback block = new WeeklyLoyaltyCallback(this, (byte) 5);
         liveEvent.observe(this, new ObserverAdapter(block, (byte) 2));
         // connect runs last, after every observer is registered, so anything the connection
         // publishes already has a listener.
-        getViewModel().getBillingManager().connect();
+        getViewModel().getBillingManager().refresh();
     }
 }
