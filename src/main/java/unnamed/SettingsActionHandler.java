@@ -30,7 +30,11 @@ import com.zenvalor.neverdid.ui.settings.SettingsActivity;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class SettingsActionHandler implements TransactionBlock {
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+
+public final class SettingsActionHandler implements Callback {
     /**
      * Picks the branch in invoke. Codes 0 to 14 each have their own case, and any other value,
      * negative bytes included, falls through to the billing screen.
@@ -55,7 +59,7 @@ public final class SettingsActionHandler implements TransactionBlock {
                 Context context = this.owner;
                 // No exception is caught here, unlike the store and web cases below.
                 context.startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:support@studio.example")), ""));
-                return ez1.a;
+                return Unit.INSTANCE;
             case 1:
                 Context activity = this.owner;
                 try {
@@ -66,11 +70,11 @@ public final class SettingsActionHandler implements TransactionBlock {
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity, "unable to find market app", 1).show();
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 2:
                 Context pp = this.owner;
                 pp.startActivity(new Intent(pp, RulesActivity.class));
-                return ez1.a;
+                return Unit.INSTANCE;
             case 3:
                 Context activity2 = this.owner;
                 // The package name goes into the query, so the page is scoped to this app.
@@ -85,11 +89,11 @@ public final class SettingsActionHandler implements TransactionBlock {
                 } catch (Exception e2) {
                     activity2.startActivity(new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse("https://play.google.com/store/account/subscriptions"))));
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 4:
                 // Show the privacy options form, or retry the consent info update when no form is available yet
                 SettingsActivity settingsActivity = this.owner;
-                ((SettingsBinding) settingsActivity.getBinding()).privacyOptions.setEnabled(false);
+                ((SettingsBinding) settingsActivity.getBinding()).tvPrivacyChoices.setEnabled(false);
                 // The button was disabled before any outcome is known. Every path below reports to
                 // this callback, either through a ConsentStatusRunnable posted on wt3.a or by
                 // passing it to the loaded form.
@@ -145,7 +149,7 @@ public final class SettingsActionHandler implements TransactionBlock {
                             // built around this consent info.
                             UpdateRequestTask task = new UpdateRequestTask(locator, settingsActivity, parameters, onSuccess, onFailure, (byte) 8);
                             ((Executor) locator.backgroundExecutor).execute(task);
-                            return ez1.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // Reached when no update was ever requested or a retry is already running.
@@ -156,7 +160,7 @@ public final class SettingsActionHandler implements TransactionBlock {
                     }
                     Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfoUpdated2 + ", retryRequestIsInProgress=" + retryRequestIsInProgress);
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 5:
                 Context activity3 = this.owner;
                 try {
@@ -165,7 +169,7 @@ public final class SettingsActionHandler implements TransactionBlock {
                     activity3.startActivity(new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse("https://studio.example/2021/08/never-have-i-ever-privacy-policy.html"))));
                 } catch (ActivityNotFoundException e3) {
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 6:
                 Context activity4 = this.owner;
                 try {
@@ -173,19 +177,19 @@ public final class SettingsActionHandler implements TransactionBlock {
                     activity4.startActivity(new Intent("android.intent.action.VIEW", (Uri) Objects.requireNonNull(Uri.parse("https://studio.example/2026/11/never-or-ever-terms-of-service.html"))));
                 } catch (ActivityNotFoundException e4) {
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 7:
                 this.owner.updatePrivacyOptionsVisibility();
-                return ez1.a;
+                return Unit.INSTANCE;
             case 8:
                 this.owner.updateManageSubsVisibility();
-                return ez1.a;
+                return Unit.INSTANCE;
             case 9:
                 Context activity5 = this.owner;
                 Intent intent2 = new Intent(activity5, LanguageActivity.class);
                 intent2.putExtra("extra_from_boarding", false);
                 activity5.startActivity(intent2);
-                return ez1.a;
+                return Unit.INSTANCE;
             case 10:
                 Context activity6 = this.owner;
                 Intent shareIntent = new Intent().setAction("android.intent.action.SEND");
@@ -227,7 +231,7 @@ public final class SettingsActionHandler implements TransactionBlock {
                 shareIntent.setClipData(null);
                 shareIntent.setFlags(shareIntent.getFlags() & ~1);
                 activity6.startActivity(Intent.createChooser(shareIntent, title, null));
-                return ez1.a;
+                return Unit.INSTANCE;
             case 11:
                 Context activity7 = this.owner;
                 Uri uri2 = Uri.parse("https://www.instagram.com/examplestudio/");
@@ -240,15 +244,15 @@ public final class SettingsActionHandler implements TransactionBlock {
                 } catch (ActivityNotFoundException e5) {
                     activity7.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/examplestudio/")));
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 12:
                 settings = this.owner;
                 // Launches the system permission request instead of toggling. This needs all four
                 // conditions: notifications stored off, API 33 or later, a non-zero
                 // POST_NOTIFICATIONS check, and settings_permission_notification still false.
-                if (!settings.getViewModel().getPreferences().prefs.getBoolean("notifications", true) && Build.VERSION.SDK_INT >= 33 && PermissionHelper.checkPermission(settings, "android.permission.POST_NOTIFICATIONS") != 0 && !settings.getViewModel().getPreferences().prefs.getBoolean("settings_permission_notification", false)) {
+                if (!settings.getViewModel().getPreferences().prefs.getBoolean("notifications", true) && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(settings, "android.permission.POST_NOTIFICATIONS") != 0 && !settings.getViewModel().getPreferences().prefs.getBoolean("settings_permission_notification", false)) {
                     settings.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
-                } else if (!settings.getViewModel().getPreferences().prefs.getBoolean("notifications", true) && Build.VERSION.SDK_INT >= 33 && PermissionHelper.checkPermission(settings, "android.permission.POST_NOTIFICATIONS") != 0 && settings.getViewModel().getPreferences().prefs.getBoolean("settings_permission_notification", false)) {
+                } else if (!settings.getViewModel().getPreferences().prefs.getBoolean("notifications", true) && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(settings, "android.permission.POST_NOTIFICATIONS") != 0 && settings.getViewModel().getPreferences().prefs.getBoolean("settings_permission_notification", false)) {
                     Intent intent4 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent4.addFlags(268435456);
                     intent4.setData(Uri.fromParts("package", settings.getPackageName(), null));
@@ -260,27 +264,27 @@ public final class SettingsActionHandler implements TransactionBlock {
                     settings.getViewModel().getPreferences().putBoolean("notifications", true);
                     settings.updateNotificationToggle();
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 13:
                 settings = this.owner;
                 // mode_18 defaults to true when it was never stored, so the first tap writes false
                 // and shows the off checkbox image.
                 if (settings.getViewModel().getPreferences().prefs.getBoolean("mode_18", true)) {
                     settings.getViewModel().getPreferences().putBoolean("mode_18", false);
-                    ((SettingsBinding) settings.getBinding()).mode18Checkbox.setImageResource(R.drawable.ic_hand_checkbox_off);
+                    ((SettingsBinding) settings.getBinding()).ivAdditionalTask.setImageResource(R.drawable.ic_hand_checkbox_off);
                 } else {
                     settings.getViewModel().getPreferences().putBoolean("mode_18", true);
-                    ((SettingsBinding) settings.getBinding()).mode18Checkbox.setImageResource(R.drawable.ic_hand_checkbox_on);
+                    ((SettingsBinding) settings.getBinding()).ivAdditionalTask.setImageResource(R.drawable.ic_hand_checkbox_on);
                 }
-                return ez1.a;
+                return Unit.INSTANCE;
             case 14:
                 this.owner.onBackPressed();
-                return ez1.a;
+                return Unit.INSTANCE;
             // Every code not matched above opens the billing screen.
             default:
                 Context activity8 = this.owner;
                 activity8.startActivity(new Intent(activity8, BillingActivity.class));
-                return ez1.a;
+                return Unit.INSTANCE;
         }
     }
 }

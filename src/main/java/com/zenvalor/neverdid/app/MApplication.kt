@@ -10,6 +10,7 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import unnamed.AppPreferences
 import unnamed.BillingRepository
+import unnamed.BillingService
 import unnamed.BillingViewModel
 import unnamed.ForegroundController
 import unnamed.GameViewModel
@@ -29,6 +30,7 @@ val appModule = module {
     single { BillingRepository(androidApplication(), get()) }
     viewModel { BillingViewModel(get(), get(), get()) }
     viewModel { ForegroundController(get(), get()) }
+    viewModel { BillingService(get(), get(), get()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }

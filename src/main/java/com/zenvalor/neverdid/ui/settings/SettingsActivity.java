@@ -15,7 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.ump.ConsentInformation;
@@ -29,24 +32,21 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.AppEvents;
 import unnamed.BaseActivity;
 import unnamed.BillingService;
-import unnamed.ClickBinder;
+import unnamed.Extensions;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManagerLocator;
-import unnamed.CoroutineErrors;
+import unnamed.Assertions2;
 import unnamed.InstanceProvider;
-import unnamed.LazyFactory;
+import unnamed.Lazies;
 import unnamed.LazyValue;
-import unnamed.ObjectEquality;
-import unnamed.ObservableData;
+import unnamed.TagUtils;
 import unnamed.ObserverAdapter;
 import unnamed.PermissionCallback;
-import unnamed.PermissionContract;
-import unnamed.ResultLauncher;
-import unnamed.ScreenBinding;
+import unnamed.ViewBinding;
 import unnamed.SettingsActionHandler;
 import unnamed.SettingsBinding;
-import unnamed.TaskContinuation;
-import unnamed.ViewFinder;
+import unnamed.Preconditions;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 
 public final class SettingsActivity extends BaseActivity
@@ -62,20 +62,20 @@ public final class SettingsActivity extends BaseActivity
      * detect a change made after the screen was set up.
      */
     public String selectedLanguage;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     
     public SettingsActivity() {
-        this.settingsViewModel = LazyFactory.create(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, (byte)10));
+        this.settingsViewModel = Lazies.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, (byte)10));
         // The launcher is created while the activity is being constructed, before any lifecycle
         // callback, from a contract and a callback bound to this activity, and it is kept in a
         // final field.
-        final PermissionContract permissionContract = new PermissionContract((byte)1);
+        final ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
         final PermissionCallback permissionCallback = new PermissionCallback(this, (byte)15);
-        this.permissionLauncher = this.registerForResult(permissionCallback, permissionContract);
+        this.permissionLauncher = this.registerForActivityResult(permissionContract, permissionCallback);
     }
     
     @Override
-    public final BillingService createViewModel() {
+    public final BillingService getViewModel() {
         return (BillingService)this.settingsViewModel.getValue();
     }
     
@@ -86,12 +86,12 @@ public final class SettingsActivity extends BaseActivity
      * so the preference is read again on every start.
      */
     public final void updateNotificationToggle() {
-        if (this.createViewModel().getPreferences().preferences.getBoolean("notifications", true)) {
-            FirebaseMessaging.getInstance().i.l(new TaskContinuation((byte)17));
+        if (this.getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {
+            FirebaseMessaging.getInstance().i.l(new Preconditions((byte)17));
             ((SettingsBinding)this.getBinding()).ivNotifications.setImageResource(R.drawable.ic_hand_checkbox_on);
         }
         else {
-            FirebaseMessaging.getInstance().i.l(new TaskContinuation((byte)18));
+            FirebaseMessaging.getInstance().i.l(new Preconditions((byte)18));
             ((SettingsBinding)this.getBinding()).ivNotifications.setImageResource(R.drawable.ic_hand_checkbox_off);
         }
     }
@@ -109,7 +109,7 @@ public final class SettingsActivity extends BaseActivity
      * subscription; a null result hides it as GONE.
      */
     public final void updateManageSubsVisibility() {
-        ((SettingsBinding)this.getBinding()).tvManageSubs.setVisibility((this.createViewModel().getSubscriptionManager().getActiveSubscription() != null) ? 0 : 8);
+        ((SettingsBinding)this.getBinding()).tvManageSubs.setVisibility((this.getViewModel().getSubscriptionManager().hasActiveSubscription()) ? 0 : 8);
     }
     
     @Override
@@ -121,7 +121,7 @@ public final class SettingsActivity extends BaseActivity
         this.updateManageSubsVisibility();
         this.updatePrivacyOptionsVisibility();
         // Restart the screen without animation when the language changed meanwhile
-        if (!ObjectEquality.areEqual(this.selectedLanguage, this.createViewModel().getPreferences().getLanguage())) {
+        if (!TagUtils.areEqual(this.selectedLanguage, this.getViewModel().getPreferences().getLanguage())) {
             // The same intent is reused, so its extras carry over to the relaunched instance.
             final Intent intent = this.getIntent();
             this.overridePendingTransition(0, 0);
@@ -142,64 +142,64 @@ public final class SettingsActivity extends BaseActivity
      * order; seventeen go into the binding along with the root.
      */
     @Override
-    public final ScreenBinding createBinding() {
+    public final ViewBinding inflateBinding() {
         final View inflate = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Every lookup first records its id, so if a view is null the failure message names the
         // first missing one in this order, and the lookups stop at that miss.
         int id = R.id.ivAdditionalTask;
-        final ImageView imageView = (ImageView)ViewFinder.find(inflate, R.id.ivAdditionalTask);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivAdditionalTask);
         if (imageView != null) {
             id = R.id.ivBack;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.find(inflate, R.id.ivBack);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.ivBack);
             if (appCompatImageView != null) {
                 id = R.id.ivInsta;
-                final AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewFinder.find(inflate, R.id.ivInsta);
+                final AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewBindings.findChildViewById(inflate, R.id.ivInsta);
                 if (appCompatImageView2 != null) {
                     id = R.id.ivNotifications;
-                    final ImageView imageView2 = (ImageView)ViewFinder.find(inflate, R.id.ivNotifications);
+                    final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivNotifications);
                     if (imageView2 != null) {
                         id = R.id.llAdditionalTask;
-                        final LinearLayout linearLayout = (LinearLayout)ViewFinder.find(inflate, R.id.llAdditionalTask);
+                        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llAdditionalTask);
                         if (linearLayout != null) {
                             id = R.id.llLanguage;
-                            final LinearLayout linearLayout2 = (LinearLayout)ViewFinder.find(inflate, R.id.llLanguage);
+                            final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llLanguage);
                             if (linearLayout2 != null) {
                                 id = R.id.llNotif;
-                                final LinearLayout linearLayout3 = (LinearLayout)ViewFinder.find(inflate, R.id.llNotif);
+                                final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llNotif);
                                 if (linearLayout3 != null) {
                                     id = R.id.tvFull;
-                                    final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvFull);
+                                    final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvFull);
                                     if (appCompatTextView != null) {
                                         id = R.id.tvLanguage;
-                                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvLanguage);
+                                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvLanguage);
                                         if (appCompatTextView2 != null) {
                                             id = R.id.tvManageSubs;
-                                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvManageSubs);
+                                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvManageSubs);
                                             if (appCompatTextView3 != null) {
                                                 id = R.id.tvPrivacy;
-                                                final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvPrivacy);
+                                                final AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvPrivacy);
                                                 if (appCompatTextView4 != null) {
                                                     id = R.id.tvPrivacyChoices;
-                                                    final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvPrivacyChoices);
+                                                    final AppCompatTextView appCompatTextView5 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvPrivacyChoices);
                                                     if (appCompatTextView5 != null) {
                                                         id = R.id.tvRateUs;
-                                                        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvRateUs);
+                                                        final AppCompatTextView appCompatTextView6 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvRateUs);
                                                         if (appCompatTextView6 != null) {
                                                             id = R.id.tvRules;
-                                                            final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvRules);
+                                                            final AppCompatTextView appCompatTextView7 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvRules);
                                                             if (appCompatTextView7 != null) {
                                                                 id = R.id.tvShare;
-                                                                final AppCompatTextView appCompatTextView8 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvShare);
+                                                                final AppCompatTextView appCompatTextView8 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvShare);
                                                                 if (appCompatTextView8 != null) {
                                                                     id = R.id.tvTerms;
-                                                                    final AppCompatTextView appCompatTextView9 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvTerms);
+                                                                    final AppCompatTextView appCompatTextView9 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvTerms);
                                                                     if (appCompatTextView9 != null) {
                                                                         id = R.id.tvTitle;
                                                                         // The title must exist but is not stored in the
                                                                         // binding.
-                                                                        if (((AppCompatTextView)ViewFinder.find(inflate, R.id.tvTitle)) != null) {
+                                                                        if (((AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
                                                                             id = R.id.tvWriteUs;
-                                                                            final AppCompatTextView appCompatTextView10 = (AppCompatTextView)ViewFinder.find(inflate, R.id.tvWriteUs);
+                                                                            final AppCompatTextView appCompatTextView10 = (AppCompatTextView)ViewBindings.findChildViewById(inflate, R.id.tvWriteUs);
                                                                             if (appCompatTextView10 != null) {
                                                                                 // The arguments follow the lookup order, root first,
                                                                                 // with the title left out.
@@ -224,22 +224,22 @@ public final class SettingsActivity extends BaseActivity
         }
         // Reached only when a lookup returned null; the null return below runs only if raise
         // returns normally.
-        CoroutineErrors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
     
     @Override
-    public final void setupViews() {
+    public final void initViews() {
         // A missing mode_18 preference counts as enabled, so the checked icon shows when nothing
         // is stored.
-        if (this.createViewModel().getPreferences().preferences.getBoolean("mode_18", true)) {
+        if (this.getViewModel().getPreferences().prefs.getBoolean("mode_18", true)) {
             ((SettingsBinding)this.getBinding()).ivAdditionalTask.setImageResource(R.drawable.ic_hand_checkbox_on);
         }
         else {
             ((SettingsBinding)this.getBinding()).ivAdditionalTask.setImageResource(R.drawable.ic_hand_checkbox_off);
         }
         final TextView tvLanguage = ((SettingsBinding)this.getBinding()).tvLanguage;
-        final String language = this.createViewModel().getPreferences().getLanguage();
+        final String language = this.getViewModel().getPreferences().getLanguage();
         final String lowerCaseLanguage;
         if (language != null) {
             // Locale.ROOT makes the lowercasing independent of the device locale, so "TR" always
@@ -255,56 +255,56 @@ public final class SettingsActivity extends BaseActivity
         // method the values 0 to 15 are all taken, including 7 and 8 for the two observers below,
         // so a new row needs a value outside that range.
         final SettingsActionHandler settingsActionHandler = new SettingsActionHandler(this, (byte)9);
-        ClickBinder.setOnClick(llLanguage, settingsActionHandler);
+        Extensions.setOnClick(llLanguage, settingsActionHandler);
         AppCompatImageView ivBack = ((SettingsBinding)this.getBinding()).ivBack;
         final SettingsActionHandler settingsActionHandler2 = new SettingsActionHandler(this, (byte)14);
-        ClickBinder.setOnClick(ivBack, settingsActionHandler2);
+        Extensions.setOnClick(ivBack, settingsActionHandler2);
         AppCompatTextView tvFull = ((SettingsBinding)this.getBinding()).tvFull;
         final SettingsActionHandler settingsActionHandler3 = new SettingsActionHandler(this, (byte)15);
-        ClickBinder.setOnClick(tvFull, settingsActionHandler3);
+        Extensions.setOnClick(tvFull, settingsActionHandler3);
         AppCompatTextView tvWriteUs = ((SettingsBinding)this.getBinding()).tvWriteUs;
         final SettingsActionHandler settingsActionHandler4 = new SettingsActionHandler(this, (byte)0);
-        ClickBinder.setOnClick(tvWriteUs, settingsActionHandler4);
+        Extensions.setOnClick(tvWriteUs, settingsActionHandler4);
         AppCompatTextView tvRateUs = ((SettingsBinding)this.getBinding()).tvRateUs;
         final SettingsActionHandler settingsActionHandler5 = new SettingsActionHandler(this, (byte)1);
-        ClickBinder.setOnClick(tvRateUs, settingsActionHandler5);
+        Extensions.setOnClick(tvRateUs, settingsActionHandler5);
         AppCompatTextView tvRules = ((SettingsBinding)this.getBinding()).tvRules;
         final SettingsActionHandler settingsActionHandler6 = new SettingsActionHandler(this, (byte)2);
-        ClickBinder.setOnClick(tvRules, settingsActionHandler6);
+        Extensions.setOnClick(tvRules, settingsActionHandler6);
         AppCompatTextView tvManageSubs = ((SettingsBinding)this.getBinding()).tvManageSubs;
         final SettingsActionHandler settingsActionHandler7 = new SettingsActionHandler(this, (byte)3);
-        ClickBinder.setOnClick(tvManageSubs, settingsActionHandler7);
+        Extensions.setOnClick(tvManageSubs, settingsActionHandler7);
         AppCompatTextView tvPrivacyChoices = ((SettingsBinding)this.getBinding()).tvPrivacyChoices;
         final SettingsActionHandler settingsActionHandler8 = new SettingsActionHandler(this, (byte)4);
-        ClickBinder.setOnClick(tvPrivacyChoices, settingsActionHandler8);
+        Extensions.setOnClick(tvPrivacyChoices, settingsActionHandler8);
         AppCompatTextView tvPrivacy = ((SettingsBinding)this.getBinding()).tvPrivacy;
         final SettingsActionHandler settingsActionHandler9 = new SettingsActionHandler(this, (byte)5);
-        ClickBinder.setOnClick(tvPrivacy, settingsActionHandler9);
+        Extensions.setOnClick(tvPrivacy, settingsActionHandler9);
         AppCompatTextView tvTerms = ((SettingsBinding)this.getBinding()).tvTerms;
         final SettingsActionHandler settingsActionHandler10 = new SettingsActionHandler(this, (byte)6);
-        ClickBinder.setOnClick(tvTerms, settingsActionHandler10);
+        Extensions.setOnClick(tvTerms, settingsActionHandler10);
         AppCompatTextView tvShare = ((SettingsBinding)this.getBinding()).tvShare;
         final SettingsActionHandler settingsActionHandler11 = new SettingsActionHandler(this, (byte)10);
-        ClickBinder.setOnClick(tvShare, settingsActionHandler11);
+        Extensions.setOnClick(tvShare, settingsActionHandler11);
         AppCompatImageView ivInsta = ((SettingsBinding)this.getBinding()).ivInsta;
         final SettingsActionHandler settingsActionHandler12 = new SettingsActionHandler(this, (byte)11);
-        ClickBinder.setOnClick(ivInsta, settingsActionHandler12);
+        Extensions.setOnClick(ivInsta, settingsActionHandler12);
         LinearLayout llNotif = ((SettingsBinding)this.getBinding()).llNotif;
         final SettingsActionHandler settingsActionHandler13 = new SettingsActionHandler(this, (byte)12);
-        ClickBinder.setOnClick(llNotif, settingsActionHandler13);
+        Extensions.setOnClick(llNotif, settingsActionHandler13);
         LinearLayout llAdditionalTask = ((SettingsBinding)this.getBinding()).llAdditionalTask;
         final SettingsActionHandler settingsActionHandler14 = new SettingsActionHandler(this, (byte)13);
-        ClickBinder.setOnClick(llAdditionalTask, settingsActionHandler14);
+        Extensions.setOnClick(llAdditionalTask, settingsActionHandler14);
         // Recorded only after all the listeners are attached; onStart compares against this value,
         // so changing the language and coming back triggers a restart.
-        this.selectedLanguage = this.createViewModel().getPreferences().getLanguage();
+        this.selectedLanguage = this.getViewModel().getPreferences().getLanguage();
         // AppEvents.events is a static field, while the second stream comes from this view model's
         // repository; both are observed with this activity passed as owner, each through an
         // ObserverAdapter built with byte 1.
-        final ObservableData events = AppEvents.events;
+        final LiveData events = AppEvents.events;
         final SettingsActionHandler settingsActionHandler15 = new SettingsActionHandler(this, (byte)7);
         events.observe(this, new ObserverAdapter(settingsActionHandler15, (byte)1));
-        final ObservableData updates = this.createViewModel().getRepository().updates;
+        final LiveData updates = this.getViewModel().getRepository().purchases;
         final SettingsActionHandler settingsActionHandler16 = new SettingsActionHandler(this, (byte)8);
         updates.observe(this, new ObserverAdapter(settingsActionHandler16, (byte)1));
     }
