@@ -16,6 +16,13 @@ import com.zenvalor.neverdid.ui.game.GameActivity;
 import java.io.Serializable;
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class GameActionHandler implements Callback {
 
     public final byte mode;
@@ -32,10 +39,10 @@ public final class GameActionHandler implements Callback {
         switch (mode) {
             case 0: {
                 View v = (View) arg;
-                Object buttonEnabled = activity.getViewModel().buttonEnabled.value;
-                Object v2 = (buttonEnabled == NullMarker.NULL_VALUE) ? null : buttonEnabled;
+                Object buttonEnabled = activity.getViewModel().buttonEnabled.getValue();
+                Object v2 = buttonEnabled;
                 if (!TagUtils.areEqual(v2, Boolean.TRUE)) {
-                    ((GameBinding) activity.getBinding()).root.performHapticFeedback(3);
+                    ((ActivityGameBinding) activity.getBinding()).llQuestion.performHapticFeedback(3);
                     if (activity.getViewModel().isFreeLimitReached()) {
                         Type type = activity.gameType;
                         if (type == null) {
@@ -144,7 +151,7 @@ public final class GameActionHandler implements Callback {
                     GameViewModel vm = activity.getViewModel();
                     Question q = activity.currentQuestion;
                     vm.getClass();
-                    CommonHelpers.asyncScopeDefault(vm, null, null, new MultiCaseSuspendLambda(q, vm, null, (byte) 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(q, vm, null, (byte) 1));
                 } else {
                     activity.showExitDialog();
                 }
@@ -158,7 +165,7 @@ public final class GameActionHandler implements Callback {
                     GameViewModel vm = activity.getViewModel();
                     Task t = activity.currentTask;
                     vm.getClass();
-                    CommonHelpers.asyncScopeDefault(vm, null, null, new MultiCaseSuspendLambda(t, vm, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(t, vm, null, (byte) 2));
                 } else {
                     activity.showExitDialog();
                 }
@@ -176,11 +183,11 @@ public final class GameActionHandler implements Callback {
                     GameViewModel vm1 = activity.getViewModel();
                     Question q = activity.currentQuestion;
                     vm1.getClass();
-                    CommonHelpers.asyncScopeDefault(vm1, null, null, new MultiCaseSuspendLambda(q, vm1, null, (byte) 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(q, vm1, null, (byte) 1));
                     GameViewModel vm2 = activity.getViewModel();
                     Task t = activity.currentTask;
                     vm2.getClass();
-                    CommonHelpers.asyncScopeDefault(vm2, null, null, new MultiCaseSuspendLambda(t, vm2, null, (byte) 2), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(t, vm2, null, (byte) 2));
                 } else {
                     activity.showExitDialog();
                 }
@@ -191,7 +198,7 @@ public final class GameActionHandler implements Callback {
                 activity.currentQuestion = question;
                 String lang = activity.getViewModel().getPreferences().getLanguage();
                 String text = "";
-                TextView tv = ((GameBinding) activity.getBinding()).questionText;
+                TextView tv = ((ActivityGameBinding) activity.getBinding()).tvQuestion;
                 // Localized text falls back to English when empty
                 if (lang != null) {
                     switch (lang) {
@@ -287,7 +294,7 @@ public final class GameActionHandler implements Callback {
                     activity.currentTask = task;
                     String lang = activity.getViewModel().getPreferences().getLanguage();
                     String text = "";
-                    TextView tv = ((GameBinding) activity.getBinding()).taskText;
+                    TextView tv = ((ActivityGameBinding) activity.getBinding()).tvTask;
                     if (lang != null) {
                         switch (lang) {
                             case "uk":
@@ -358,19 +365,19 @@ public final class GameActionHandler implements Callback {
             case 8: {
                 Boolean flag = (Boolean) arg;
                 activity.handler.removeCallbacksAndMessages(null);
-                ((GameBinding) activity.getBinding()).nextButton.setEnabled(!flag);
+                ((ActivityGameBinding) activity.getBinding()).tvNext.setEnabled(!flag);
                 if (flag) {
-                    ((GameBinding) activity.getBinding()).progress.setVisibility(View.GONE);
-                    ((GameBinding) activity.getBinding()).hint.setVisibility(View.GONE);
-                    ((GameBinding) activity.getBinding()).root.setVisibility(View.INVISIBLE);
+                    ((ActivityGameBinding) activity.getBinding()).llDrink.setVisibility(View.GONE);
+                    ((ActivityGameBinding) activity.getBinding()).llTask.setVisibility(View.GONE);
+                    ((ActivityGameBinding) activity.getBinding()).llQuestion.setVisibility(View.INVISIBLE);
                 } else {
                     if (activity.isReady) {
-                        ((GameBinding) activity.getBinding()).progress.setVisibility(View.VISIBLE);
-                        ((GameBinding) activity.getBinding()).root.setVisibility(View.VISIBLE);
+                        ((ActivityGameBinding) activity.getBinding()).llDrink.setVisibility(View.VISIBLE);
+                        ((ActivityGameBinding) activity.getBinding()).llQuestion.setVisibility(View.VISIBLE);
                         if (activity.currentTask != null) {
                             AppPreferences pref = activity.getViewModel().getPreferences();
                             if (pref.prefs.getBoolean("mode_18", true)) {
-                                ((GameBinding) activity.getBinding()).hint.setVisibility(View.VISIBLE);
+                                ((ActivityGameBinding) activity.getBinding()).llTask.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {

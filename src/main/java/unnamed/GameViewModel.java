@@ -20,6 +20,7 @@ public final class GameViewModel extends BaseViewModel {
     public final SavedStateHandle savedStateHandle;
     public final Gson gson;
     private final SecurePrefs access;
+    private final BillingRepository state;
 
     public final MutableLiveData<Question> questionLiveData;
     public final MutableLiveData<Task> taskLiveData;
@@ -33,9 +34,10 @@ public final class GameViewModel extends BaseViewModel {
     public final MutableLiveData<Object> taskEvent;
     public final MutableLiveData<Object> resultEvent;
 
-    public GameViewModel(QuestionDao repository, SavedStateHandle savedStateHandle, AppPreferences preferences, SecurePrefs access) {
+    public GameViewModel(QuestionDao repository, SavedStateHandle savedStateHandle, AppPreferences preferences, SecurePrefs access, BillingRepository state) {
         super(preferences);
         this.access = access;
+        this.state = state;
         this.repository = repository;
         this.savedStateHandle = savedStateHandle;
         this.gson = new Gson();
@@ -86,22 +88,27 @@ public final class GameViewModel extends BaseViewModel {
     }
 
     /** The purchases: full access and the bought levels. */
-    public final SecurePrefs getAccess() {
+    /** The billing: purchases refreshed on each start, and their events. */
+    public final BillingRepository getState() {
+        return state;
+    }
+
+    public final SecurePrefs getPremiumStore() {
         return access;
     }
 
     public final boolean canUseHint() {
         boolean has = true;
-        if (!getAccess().isPremium()) {
+        if (!getPremiumStore().isPremium()) {
             switch (currentType) {
                 case EXTREME:
-                    has = getAccess().prefs.getBoolean("", false);
+                    has = getPremiumStore().prefs.getBoolean("", false);
                     return has;
                 case HARD:
-                    has = getAccess().prefs.getBoolean("", false);
+                    has = getPremiumStore().prefs.getBoolean("", false);
                     return has;
                 case CUSTOM:
-                    has = getAccess().hasCustomMode();
+                    has = getPremiumStore().isLimited();
                     return has;
                 default:
                     return false;

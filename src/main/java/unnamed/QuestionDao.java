@@ -56,4 +56,10 @@ public interface QuestionDao {
 
     @Delete
     void deleteTask(Task task);
+
+    @Query("update Question set counter = 0")
+    void resetQuestionCounters();
+
+    @Query("update Task set counter = 0")
+    void resetTaskCounters();
 }

@@ -16,7 +16,8 @@ public final class SecurePrefs {
         return prefs.getBoolean("flv", false) || hasActiveSubscription();
     }
 
-    public boolean hasCustomMode() {
+    /** The custom level was bought. */
+    public boolean isLimited() {
         return prefs.getBoolean("clv", false);
     }
 

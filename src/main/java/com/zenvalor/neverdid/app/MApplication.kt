@@ -36,7 +36,7 @@ val appModule = module {
     viewModel { PrivacyViewModel(get()) }
     viewModel { Notifier(get()) }
     viewModel { PageLoaderConfig(get(), get()) }
-    viewModel { GameViewModel(get(), get(), get(), get()) }
+    viewModel { GameViewModel(get(), get(), get(), get(), get()) }
 }
 
 class MApplication : Application() {

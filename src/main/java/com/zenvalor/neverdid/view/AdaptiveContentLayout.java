@@ -33,8 +33,8 @@ public final class AdaptiveContentLayout extends FrameLayout {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
         // Width left for the child after parent padding, child margins and already used width.
         int availableWidth = ((((View.MeasureSpec.getSize(parentWidthMeasureSpec) - this.getPaddingLeft()) - this.getPaddingRight()) - params.leftMargin) - params.rightMargin) - widthUsed;
-        if (!TagUtils.matches(child.getTag(), "full_width_background")) {
-            if (!TagUtils.matches(child.getTag(), "full_width_content")) {
+        if (!TagUtils.areEqual(child.getTag(), "full_width_background")) {
+            if (!TagUtils.areEqual(child.getTag(), "full_width_content")) {
                 // Mode 0 is UNSPECIFIED, which gives no size to cap against, so the child is
                 // measured unchanged.
                 if (View.MeasureSpec.getMode(parentWidthMeasureSpec) != 0) {

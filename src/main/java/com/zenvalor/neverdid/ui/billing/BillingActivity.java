@@ -158,7 +158,7 @@ public final class BillingActivity extends BaseActivity {
         updatePrices(products == null ? CollectionsKt.emptyList() : products);
         ArrayList ownedModes = new ArrayList<>();
         // Owned modes come from the purchases store: the "hlv" and "exlv" flags (default false)
-        // add the hard and extreme labels, and hasCustomMode adds the custom label. Example: hard
+        // add the hard and extreme labels, and isLimited (the custom level bought) adds the custom label. Example: hard
         // plus custom fills owned_modes with those two labels joined by ", ".
         if (getViewModel().getPurchases().prefs.getBoolean("hlv", false)) {
             String hard = this.getString(com.zenvalor.neverdid.R.string.hard);
@@ -170,7 +170,7 @@ public final class BillingActivity extends BaseActivity {
             ownedModes.add(extreme);
         }
 
-        if (getViewModel().getPurchases().hasCustomMode()) {
+        if (getViewModel().getPurchases().isLimited()) {
             String custom = this.getString(com.zenvalor.neverdid.R.string.custom);
             ownedModes.add(custom);
         }

@@ -24,6 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.ads.AdFormat;
@@ -38,8 +41,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import unnamed.ActiveJob;
 import unnamed.ActivityGameBinding;
 import unnamed.AdConfigHolder;
 import unnamed.AdExecutors;
@@ -52,7 +58,6 @@ import unnamed.AdSizes;
 import unnamed.AdapterCreator;
 import unnamed.AdsManager;
 import unnamed.AdsService;
-import unnamed.AppState;
 import unnamed.BackgroundInitTask;
 import unnamed.BannerAdView;
 import unnamed.BannerController;
@@ -61,8 +66,7 @@ import unnamed.BaseActivity;
 import unnamed.TagUtils;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManagerLocator;
-import unnamed.Coroutines;
-import unnamed.Errors;
+import unnamed.Assertions2;
 import unnamed.ExitDialog;
 import unnamed.ExitDialogListener;
 import unnamed.FlagKey;
@@ -74,21 +78,16 @@ import unnamed.InitFlags;
 import unnamed.InitStatusListener;
 import unnamed.InterstitialLoader;
 import unnamed.InterstitialService;
-import unnamed.JobHandle;
-import unnamed.LazyFactory;
+import unnamed.Lazies;
 import unnamed.LazyValue;
-import unnamed.Lists;
 import unnamed.LoadedInterstitial;
 import unnamed.NextCardBlock;
-import unnamed.ObservableValue;
 import unnamed.ObserverAdapter;
-import unnamed.Provider;
-import unnamed.RoundLoadLambda;
-import unnamed.SavedStateHolder;
 import unnamed.ShowCallback;
-import unnamed.UiHelpers;
+import unnamed.Extensions;
+import unnamed.LoadRoundBlock;
 import unnamed.UnknownTypeException;
-import unnamed.ViewBindingBase;
+import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 
@@ -100,7 +99,7 @@ public final class GameActivity extends BaseActivity {
      * Created on first access with LazyThreadSafetyMode.NONE, so there is no locking; read it only
      * from the main thread.
      */
-    public final LazyValue viewModel = LazyFactory.lazy(
+    public final LazyValue viewModel = Lazies.lazy(
             LazyThreadSafetyMode.NONE,
             new ViewModelFactory(this, (byte) 4)
     );
@@ -169,7 +168,7 @@ public final class GameActivity extends BaseActivity {
      */
     public final boolean canShowAds() {
         if (!this.isDestroyed()) {
-            if (((ConsentInfo) ((Provider) ConsentManagerLocator.get(this).consentInfoProvider).get()).canRequestAds()) {
+            if (((ConsentInfo) ConsentManagerLocator.getInstance(this).consentInfoProvider.provide()).canRequestAds()) {
                 return !getViewModel().canUseHint();
             }
         }
@@ -385,7 +384,7 @@ public final class GameActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
 
-        AppState.register(this);
+        getViewModel().getState().refresh();
         initAds();
     }
 
@@ -433,7 +432,7 @@ public final class GameActivity extends BaseActivity {
                 ((ActivityGameBinding) getBinding()).llTask
         };
 
-        Iterator iterator = Lists.listOf(cards).iterator();
+        Iterator iterator = java.util.Arrays.asList(cards).iterator();
         while (iterator.hasNext()) {
             View card = (LinearLayout) iterator.next();
             card.animate().cancel();
@@ -452,10 +451,10 @@ public final class GameActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 7684 && resultCode == -1) {
-            Object buttonState = getViewModel().buttonEnabled.data;
+            Object buttonState = getViewModel().buttonEnabled.getValue();
             // A NOT_SET value counts as null, so the check passes unless buttonEnabled holds
             // exactly TRUE. Then loadNextQuestion runs only if the free limit is not reached.
-            boolean isHidden = TagUtils.areEqual(buttonState == ObservableValue.NOT_SET ? null : buttonState, Boolean.TRUE);
+            boolean isHidden = TagUtils.areEqual(buttonState, Boolean.TRUE);
 
             if (!isHidden && !getViewModel().isFreeLimitReached()) {
                 loadNextQuestion();
@@ -464,7 +463,7 @@ public final class GameActivity extends BaseActivity {
     }
 
     @Override
-    public final void setupUi() {
+    public final void initViews() {
         Serializable raw = getIntent().getSerializableExtra("extra_type");
 
         // A missing extra gives null here, and the switch below then throws NullPointerException.
@@ -544,24 +543,24 @@ public final class GameActivity extends BaseActivity {
 
         // Each control gets its own GameActionHandler code: 0 for next, 9 for back, 10 for add.
         AppCompatTextView nextButton = ((ActivityGameBinding) getBinding()).tvNext;
-        UiHelpers.setOnClick(nextButton, new GameActionHandler(this, (byte) 0));
+        Extensions.setOnClick(nextButton, new GameActionHandler(this, (byte) 0));
 
         AppCompatImageView backButton = ((ActivityGameBinding) getBinding()).ivBack;
-        UiHelpers.setOnClick(backButton, new GameActionHandler(this, (byte) 9));
+        Extensions.setOnClick(backButton, new GameActionHandler(this, (byte) 9));
 
         AppCompatImageView addButton = ((ActivityGameBinding) getBinding()).ivAdd;
-        UiHelpers.setOnClick(addButton, new GameActionHandler(this, (byte) 10));
+        Extensions.setOnClick(addButton, new GameActionHandler(this, (byte) 10));
 
         // Ready only when question and task are loaded and the button state is explicitly false
-        Object questionData = getViewModel().questionLiveData.data;
+        Object questionData = getViewModel().questionLiveData.getValue();
         // Example: if questionLiveData and taskLiveData both hold data and buttonEnabled holds
         // FALSE, isReady is true. If either card is NOT_SET, or buttonEnabled is NOT_SET or TRUE,
         // isReady is false.
-        Object notSet = ObservableValue.NOT_SET;
+        Object notSet = null;
         boolean ready;
-        if (questionData != notSet && getViewModel().taskLiveData.data != notSet) {
-            Object isButtonVisible = getViewModel().buttonEnabled.data;
-            ready = TagUtils.areEqual(isButtonVisible == notSet ? null : isButtonVisible, Boolean.FALSE);
+        if (questionData != notSet && getViewModel().taskLiveData.getValue() != notSet) {
+            Object isButtonVisible = getViewModel().buttonEnabled.getValue();
+            ready = TagUtils.areEqual(isButtonVisible, Boolean.FALSE);
         } else {
             ready = false;
         }
@@ -569,31 +568,31 @@ public final class GameActivity extends BaseActivity {
 
         // Every observer is tied to this activity's lifecycle. Handler codes 1 to 8 separate the
         // streams; some go through ObserverAdapter and others through UiHelpers.observeEvent.
-        ObservableValue appState = AppState.events;
+        LiveData appState = getViewModel().getState().purchases;
         GameActionHandler appStateObserver = new GameActionHandler(this, (byte) 1);
         appState.observe(this, new ObserverAdapter(appStateObserver, (byte) 0));
 
-        ObservableValue resultEvent = getViewModel().getState().resultEvent;
+        LiveData resultEvent = getViewModel().getState().purchaseState;
         GameActionHandler resultObserver = new GameActionHandler(this, (byte) 2);
         resultEvent.observe(this, new ObserverAdapter(resultObserver, (byte) 0));
 
         GameActionHandler questionObserver = new GameActionHandler(this, (byte) 3);
-        UiHelpers.observeEvent(getViewModel().questionEvent, this, questionObserver);
+        Extensions.observe(getViewModel().questionEvent, this, questionObserver);
 
         GameActionHandler taskObserver = new GameActionHandler(this, (byte) 4);
-        UiHelpers.observeEvent(getViewModel().taskEvent, this, taskObserver);
+        Extensions.observe(getViewModel().taskEvent, this, taskObserver);
 
         GameActionHandler resultLiveDataObserver = new GameActionHandler(this, (byte) 5);
-        UiHelpers.observeEvent(getViewModel().resultEvent, this, resultLiveDataObserver);
+        Extensions.observe(getViewModel().resultEvent, this, resultLiveDataObserver);
 
         GameActionHandler questionLiveDataObserver = new GameActionHandler(this, (byte) 6);
-        UiHelpers.observeEvent(getViewModel().questionLiveData, this, questionLiveDataObserver);
+        Extensions.observe(getViewModel().questionLiveData, this, questionLiveDataObserver);
 
-        ObservableValue taskLiveData = getViewModel().taskLiveData;
+        LiveData taskLiveData = getViewModel().taskLiveData;
         GameActionHandler taskLiveDataObserver = new GameActionHandler(this, (byte) 7);
         taskLiveData.observe(this, new ObserverAdapter(taskLiveDataObserver, (byte) 0));
 
-        ObservableValue buttonEnabled = getViewModel().buttonEnabled;
+        LiveData buttonEnabled = getViewModel().buttonEnabled;
         GameActionHandler buttonEnabledObserver = new GameActionHandler(this, (byte) 8);
         buttonEnabled.observe(this, new ObserverAdapter(buttonEnabledObserver, (byte) 0));
 
@@ -602,33 +601,33 @@ public final class GameActivity extends BaseActivity {
         GameViewModel model = getViewModel();
         Type type2 = this.gameType;
         model.currentType = type2;
-        SavedStateHolder savedState = model.savedStateHandle;
+        SavedStateHandle savedState = model.savedStateHandle;
         // When "round_started" is not TRUE in the saved state, a fresh round is requested and the
         // restore steps are skipped.
         if (!TagUtils.areEqual(savedState.get("round_started"), Boolean.TRUE)) {
-            model.startNewRoundIfNeeded(type2);
+            model.startRound(type2);
             return;
         }
 
         // A restored round reloads whichever card is missing from the saved state
-        if (!((LinkedHashMap) savedState.store.values).containsKey("question")) {
+        if (!savedState.contains("question")) {
             // A new load starts only if no job is held or the held job is no longer active. This
             // avoids two loads for the same card after repeated setupUi calls.
-            ActiveJob questionJob = model.questionJob;
+            Job questionJob = model.secondaryJob;
             if (questionJob == null || !questionJob.isActive()) {
-                JobHandle saveJob = model.saveJob;
+                Job saveJob = model.scope;
                 // The current saveJob is handed to the load, and the new job replaces questionJob.
                 // The task branch below does the same for taskJob.
-                model.questionJob = Coroutines.launch(model, null, null,
-                        new RoundLoadLambda(saveJob, model, type2, null, (byte) 1), 3);
+                model.secondaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LoadRoundBlock(saveJob, model, type2, null, (byte) 1));
             }
         }
-        if (!((LinkedHashMap) savedState.store.values).containsKey("task")) {
-            ActiveJob taskJob = model.taskJob;
+        if (!savedState.contains("task")) {
+            Job taskJob = model.primaryJob;
             if (taskJob == null || !taskJob.isActive()) {
-                JobHandle saveJob = model.saveJob;
-                model.taskJob = Coroutines.launch(model, null, null,
-                        new RoundLoadLambda(saveJob, model, type2, null, (byte) 0), 3);
+                Job saveJob = model.scope;
+                model.primaryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new LoadRoundBlock(saveJob, model, type2, null, (byte) 0));
             }
         }
     }
@@ -648,25 +647,25 @@ public final class GameActivity extends BaseActivity {
         GameViewModel model = getViewModel();
         Question question = this.currentQuestion;
         Task task = this.currentTask;
-        JobHandle previousJob = model.saveJob;
+        Job previousJob = model.scope;
         // The "mode_18" preference is read at the moment of the click and defaults to true when
         // unset.
         boolean mode18 = model.getPreferences().prefs.getBoolean("mode_18", true);
         // The previous saveJob is passed into the new block, and the result replaces saveJob. Each
         // save therefore receives the handle of the one before it.
-        model.saveJob = Coroutines.launch(model, null, null,
-                new NextCardBlock(previousJob, question, mode18, task, model, null), 3);
+        model.scope = BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new NextCardBlock(previousJob, question, mode18, task, model, null));
 
         GameViewModel nextModel = getViewModel();
         // Uses the type already stored on the view model, not gameType.
-        nextModel.startNewRoundIfNeeded(nextModel.currentType);
+        nextModel.startRound(nextModel.currentType);
 
         // Example: with no counter saved, getQuestionsCounter returns 0, so 1 is stored; the next
         // call stores 2.
         int nextCounter = getQuestionsCounter() + 1;
         getViewModel().savedStateHandle.set(
-                nextCounter,
-                "questions_counter"
+                "questions_counter",
+                nextCounter
         );
     }
 
@@ -674,7 +673,7 @@ public final class GameActivity extends BaseActivity {
      * An absent "questions_counter" entry is treated as 0.
      */
     public final int getQuestionsCounter() {
-        SavedStateHolder stateHandle = getViewModel().savedStateHandle;
+        SavedStateHandle stateHandle = getViewModel().savedStateHandle;
         Integer counter = (Integer) stateHandle.get("questions_counter");
 
         if (counter != null) {
@@ -696,7 +695,7 @@ public final class GameActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBindingBase inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View rootView = getLayoutInflater().inflate(
                 R.layout.activity_game,
                 null,
@@ -706,59 +705,59 @@ public final class GameActivity extends BaseActivity {
         // viewId always holds the ID being looked up, so when a lookup fails it names the first
         // missing view.
         int viewId = R.id.flAds;
-        View adLabel = ViewBindings.find(rootView, viewId);
+        View adLabel = ViewBindings.findChildViewById(rootView, viewId);
 
         if (adLabel != null) {
             viewId = R.id.gameScroll;
-            View contentView = ViewBindings.find(rootView, viewId);
+            View contentView = ViewBindings.findChildViewById(rootView, viewId);
 
             if (contentView != null) {
                 viewId = R.id.ivAdd;
-                View addView = ViewBindings.find(rootView, viewId);
+                View addView = ViewBindings.findChildViewById(rootView, viewId);
 
                 if (addView != null) {
                     viewId = R.id.ivBack;
-                    View backView = ViewBindings.find(rootView, viewId);
+                    View backView = ViewBindings.findChildViewById(rootView, viewId);
 
                     if (backView != null) {
                         viewId = R.id.llDrink;
-                        View hintView = ViewBindings.find(rootView, viewId);
+                        View hintView = ViewBindings.findChildViewById(rootView, viewId);
 
                         if (hintView != null) {
                             viewId = R.id.llQuestion;
-                            View questionContainer = ViewBindings.find(rootView, viewId);
+                            View questionContainer = ViewBindings.findChildViewById(rootView, viewId);
 
                             if (questionContainer != null) {
                                 viewId = R.id.llTask;
-                                View taskContainer = ViewBindings.find(rootView, viewId);
+                                View taskContainer = ViewBindings.findChildViewById(rootView, viewId);
 
                                 if (taskContainer != null) {
                                     viewId = R.id.tvDrinkTitle;
-                                    View hintTitle = ViewBindings.find(rootView, viewId);
+                                    View hintTitle = ViewBindings.findChildViewById(rootView, viewId);
 
                                     if (hintTitle != null) {
                                         viewId = R.id.tvNext;
-                                        View nextButton = ViewBindings.find(rootView, viewId);
+                                        View nextButton = ViewBindings.findChildViewById(rootView, viewId);
 
                                         if (nextButton != null) {
                                             viewId = R.id.tvQuestion;
-                                            View questionButton = ViewBindings.find(rootView, viewId);
+                                            View questionButton = ViewBindings.findChildViewById(rootView, viewId);
 
                                             if (questionButton != null) {
                                                 viewId = R.id.tvTask;
-                                                View taskButton = ViewBindings.find(rootView, viewId);
+                                                View taskButton = ViewBindings.findChildViewById(rootView, viewId);
 
                                                 if (taskButton != null) {
                                                     viewId = R.id.tvTaskTitle;
-                                                    View taskTitle = ViewBindings.find(rootView, viewId);
+                                                    View taskTitle = ViewBindings.findChildViewById(rootView, viewId);
 
                                                     if (taskTitle != null) {
                                                         viewId = R.id.tvTitle;
-                                                        View title = ViewBindings.find(rootView, viewId);
+                                                        View title = ViewBindings.findChildViewById(rootView, viewId);
 
                                                         if (title != null) {
                                                             viewId = R.id.vColor;
-                                                            View colorView = ViewBindings.find(rootView, viewId);
+                                                            View colorView = ViewBindings.findChildViewById(rootView, viewId);
 
                                                             if (colorView != null) {
                                                                 // The root view is cast to AdaptiveContentLayout,
@@ -804,7 +803,7 @@ public final class GameActivity extends BaseActivity {
         String unknownName = "Missing required view with ID: " + resourceName;
 
         // The null return follows Errors.fail; no binding is built when a view is missing.
-        Errors.fail(unknownName);
+        Assertions2.fail(unknownName);
         return null;
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for the Mobile Ads mediation adapter factory; there are no adapters here. */
+package unnamed;
+
+public final class AdapterCreator {
+}
