@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -9,6 +12,7 @@ import com.zenvalor.neverdid.R;
 import com.zenvalor.neverdid.model.Question;
 import com.zenvalor.neverdid.model.Task;
 import com.zenvalor.neverdid.ui.custom.CustomLevelActivity;
+import com.zenvalor.neverdid.ui.packs.PacksActivity;
 
 import java.util.List;
 
@@ -90,8 +94,14 @@ public final class ActivityCallbacks implements Callback {
                 activity.finishAffinity();
                 return kotlin.Unit.INSTANCE;
             case 18:
-                // The cards are saved. Going on (after 2100 ms: to the packs once the boarding was
-                // seen, else to the boarding) comes with those two screens.
+                // The cards are saved: after 2100 ms the splash gives way to the packs. (Before the
+                // boarding was seen it would go to the boarding, which is outside the build.)
+                if (Boolean.TRUE.equals(value)) {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        activity.startActivity(new Intent(activity, PacksActivity.class));
+                        activity.finish();
+                    }, 2100L);
+                }
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("kind " + kind);

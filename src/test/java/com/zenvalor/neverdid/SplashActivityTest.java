@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.neverdid.ui.activities.splash.SplashActivity;
+import com.zenvalor.neverdid.ui.packs.PacksActivity;
 
 import com.zenvalor.neverdid.model.Question;
 
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.JvmClassMappingKt;
 import unnamed.QuestionDao;
@@ -43,6 +46,11 @@ public class SplashActivityTest {
         assertFalse(uuid.isEmpty());
         assertTrue(prefs.getLong("START_TIME", 0L) > 0L);
         assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertEquals(PacksActivity.class.getName(),
+                Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** Room refuses the main thread. */

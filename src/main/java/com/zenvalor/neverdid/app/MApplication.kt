@@ -11,6 +11,7 @@ import org.koin.dsl.module
 import unnamed.AppPreferences
 import unnamed.BillingRepository
 import unnamed.BillingService
+import unnamed.ConfigRepository
 import unnamed.BillingViewModel
 import unnamed.ForegroundController
 import unnamed.GameViewModel
@@ -31,6 +32,7 @@ val appModule = module {
     viewModel { BillingViewModel(get(), get(), get()) }
     viewModel { ForegroundController(get(), get()) }
     viewModel { BillingService(get(), get(), get()) }
+    viewModel { ConfigRepository(get(), get()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }
