@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.zenvalor.neverdid.R;
 import com.zenvalor.neverdid.model.Question;
 import com.zenvalor.neverdid.model.Task;
+import com.zenvalor.neverdid.ui.activities.boarding.BoardingActivity;
 import com.zenvalor.neverdid.ui.custom.CustomLevelActivity;
 import com.zenvalor.neverdid.ui.packs.PacksActivity;
 
@@ -94,11 +95,12 @@ public final class ActivityCallbacks implements Callback {
                 activity.finishAffinity();
                 return kotlin.Unit.INSTANCE;
             case 18:
-                // The cards are saved: after 2100 ms the splash gives way to the packs. (Before the
-                // boarding was seen it would go to the boarding, which is outside the build.)
+                // The cards are saved: after 2100 ms the splash gives way to the packs once the
+                // boarding was seen, else to the boarding
                 if (Boolean.TRUE.equals(value)) {
+                    boolean boarded = activity.getSharedPreferences("prefs", 0).getBoolean("boarding", false);
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        activity.startActivity(new Intent(activity, PacksActivity.class));
+                        activity.startActivity(new Intent(activity, boarded ? PacksActivity.class : BoardingActivity.class));
                         activity.finish();
                     }, 2100L);
                 }

@@ -23,6 +23,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel, FragmentStep3Binding> implements StepListener {
     /**
      * The view model is built on the first getValue call. NONE mode adds no locking, so this
@@ -38,9 +42,9 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
         // One mode is shared by both delegates, so neither view model's creation is synchronized.
         final kotlin.LazyThreadSafetyMode safetyMode = kotlin.LazyThreadSafetyMode.NONE;
         
-        premiumViewModel$delegate = LazyFactory.create(safetyMode, new ViewModelInitializer(this, ownerProducer, (byte) 15));
+        premiumViewModel$delegate = Lazies.lazy(safetyMode, new ViewModelInitializer(this, ownerProducer, (byte) 15));
         OwnerProducer ownerProducer2 = new OwnerProducer(this, (byte) 0);
-        stepViewModel$delegate = LazyFactory.create(safetyMode, new ViewModelInitializer(this, ownerProducer2, (byte) 14));
+        stepViewModel$delegate = Lazies.lazy(safetyMode, new ViewModelInitializer(this, ownerProducer2, (byte) 14));
     }
 
     /**
@@ -94,7 +98,7 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
     }
 
     @Override
-    public final FragmentBinding createViewBinding() {
+    public final ViewBinding createViewBinding() {
         // The layout is inflated with no parent and not attached; its root is cast to ScrollView,
         // so a layout with a different root type fails at this cast.
         final View inflate = inflater().inflate(com.zenvalor.neverdid.R.layout.fragment_step3, null, false);
@@ -103,36 +107,36 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
         // nested checks fall through with that id, so a missing tvPrice produces a message naming
         // tvPrice.
         int missingId = com.zenvalor.neverdid.R.id.ivClose;
-        final ImageView imageView = (ImageView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.ivClose);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.ivClose);
 
         if (imageView != null) {
             missingId = com.zenvalor.neverdid.R.id.ivImage;
-            final LottieAnimationView lottieAnimationView = (LottieAnimationView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.ivImage);
+            final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.ivImage);
 
             if (lottieAnimationView != null) {
                 missingId = com.zenvalor.neverdid.R.id.llContent;
 
                 // llContent must exist, but it is only checked and is not passed into the binding.
-                if ((LinearLayout) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.llContent) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.llContent) != null) {
                     missingId = com.zenvalor.neverdid.R.id.tvDescription;
-                    final AppCompatTextView appCompatTextView = (AppCompatTextView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvDescription);
+                    final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvDescription);
 
                     if (appCompatTextView != null) {
                         missingId = com.zenvalor.neverdid.R.id.tvPrice;
-                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvPrice);
+                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvPrice);
 
                         if (appCompatTextView2 != null) {
                             missingId = com.zenvalor.neverdid.R.id.tvPurchase;
-                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvPurchase);
+                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvPurchase);
 
                             if (appCompatTextView3 != null) {
                                 missingId = com.zenvalor.neverdid.R.id.tvStart;
                                 // tvStart is bound as a LinearLayout, not as a text view.
-                                final LinearLayout linearLayout = (LinearLayout) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvStart);
+                                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvStart);
 
                                 if (linearLayout != null) {
                                     missingId = com.zenvalor.neverdid.R.id.tvTitle;
-                                    final AppCompatTextView appCompatTextView4 = (AppCompatTextView) CommonUtils.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvTitle);
+                                    final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, com.zenvalor.neverdid.R.id.tvTitle);
 
                                     if (appCompatTextView4 != null) {
                                         return new FragmentStep3Binding(scrollView, imageView, lottieAnimationView, appCompatTextView, appCompatTextView2, appCompatTextView3, linearLayout, appCompatTextView4);
@@ -147,7 +151,7 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
         String string = "Missing required view with ID: ";
         // The failure message uses the resource's full name, not its numeric id.
         String concat = string.concat(inflate.getResources().getResourceName(missingId));
-        Failures.fail(concat);
+        Assertions2.fail(concat);
         // Null is reached only if Failures.fail returns normally.
         return null;
     }
@@ -156,19 +160,19 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
     public final void hideViews() {
         // The binding is re-read and null-checked before each view, so calling this with no
         // binding does nothing.
-        final FragmentBinding current = this.binding;
+        final ViewBinding current = this.binding;
         if (current != null) {
             ((FragmentStep3Binding) current).tvTitle.setVisibility(LinearLayout.INVISIBLE);
         }
-        final FragmentBinding current2 = this.binding;
+        final ViewBinding current2 = this.binding;
         if (current2 != null) {
             ((FragmentStep3Binding) current2).ivImage.setVisibility(LinearLayout.INVISIBLE);
         }
-        final FragmentBinding current3 = this.binding;
+        final ViewBinding current3 = this.binding;
         if (current3 != null) {
             ((FragmentStep3Binding) current3).tvDescription.setVisibility(AppCompatTextView.INVISIBLE);
         }
-        final FragmentBinding current4 = this.binding;
+        final ViewBinding current4 = this.binding;
         if (current4 != null) {
             ((FragmentStep3Binding) current4).tvStart.setVisibility(AppCompatTextView.INVISIBLE);
         }
@@ -178,19 +182,19 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
     public final void observeStepState() {
         // This getValue call creates the step view model if it does not exist yet. The fragment is
         // the lifecycle owner, and callback variant 0 handles each state.
-        ViewExtensions.observe(((StepViewModel) stepViewModel$delegate.getValue()).stepState, this, new PaywallAction(this, (byte) 0));
+        Extensions.observe(((StepViewModel) stepViewModel$delegate.getValue()).stepState, this, new PaywallAction(this, (byte) 0));
     }
 
     @Override
     public final void onPrimaryClick() {
         // The call returns at once; ActionCoroutine variant 0 runs in the global scope on the IO
         // dispatcher, and variant 1 serves the secondary click.
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, DispatchersIO.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(this, null, (byte) 0));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(this, null, (byte) 0));
     }
 
     @Override
     public final void onSecondaryClick() {
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, DispatchersIO.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(this, null, (byte) 1));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(this, null, (byte) 1));
     }
 
     @Override
@@ -213,8 +217,8 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
         }
         // The click handlers are set on every call, and observation of step state starts only
         // after the buttons are configured.
-        ViewExtensions.setOnClick(((FragmentStep3Binding) this.binding).tvStart, new PaywallAction(this, (byte) 1));
-        ViewExtensions.setOnClick(((FragmentStep3Binding) this.binding).ivClose, new PaywallAction(this, (byte) 2));
+        Extensions.setOnClick(((FragmentStep3Binding) this.binding).tvStart, new PaywallAction(this, (byte) 1));
+        Extensions.setOnClick(((FragmentStep3Binding) this.binding).ivClose, new PaywallAction(this, (byte) 2));
         observeStepState();
     }
 }

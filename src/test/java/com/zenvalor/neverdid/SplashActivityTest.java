@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenvalor.neverdid.ui.activities.splash.SplashActivity;
+import com.zenvalor.neverdid.ui.activities.boarding.BoardingActivity;
 import com.zenvalor.neverdid.ui.packs.PacksActivity;
 
 import com.zenvalor.neverdid.model.Question;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,7 +50,8 @@ public class SplashActivityTest {
         assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
 
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        assertEquals(PacksActivity.class.getName(),
+        // The boarding comes first; once seen, the packs
+        assertEquals(BoardingActivity.class.getName(),
                 Shadows.shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
@@ -82,8 +85,12 @@ public class SplashActivityTest {
         shipped.setCounter(5);
         inBackground(() -> { dao.updateQuestion(shipped); return null; });
 
-        startAndLoad();
+        RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("boarding", true).commit();
+        SplashActivity again = startAndLoad();
         assertEquals(0, inBackground(() -> dao.nextQuestion("EASY")).getCounter());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertEquals(PacksActivity.class.getName(),
+                Shadows.shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, inBackground(dao::getCustomQuestions).size());
     }
 }

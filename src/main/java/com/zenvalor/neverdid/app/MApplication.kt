@@ -12,6 +12,8 @@ import unnamed.AppPreferences
 import unnamed.BillingRepository
 import unnamed.BillingService
 import unnamed.ConfigRepository
+import unnamed.Migrator
+import unnamed.StepViewModel
 import unnamed.BillingViewModel
 import unnamed.ForegroundController
 import unnamed.GameViewModel
@@ -33,6 +35,8 @@ val appModule = module {
     viewModel { ForegroundController(get(), get()) }
     viewModel { BillingService(get(), get(), get()) }
     viewModel { ConfigRepository(get(), get()) }
+    viewModel { StepViewModel(get(), get()) }
+    viewModel { Migrator(get(), get()) }
     viewModel { SettingsStore(get(), get()) }
     viewModel { RulesViewModel(get()) }
     viewModel { PrivacyViewModel(get()) }

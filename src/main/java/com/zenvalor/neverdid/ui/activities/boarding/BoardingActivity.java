@@ -11,30 +11,33 @@ package com.zenvalor.neverdid.ui.activities.boarding;
 import android.animation.ArgbEvaluator;
 import android.util.Log;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityBoardingBinding;
+import unnamed.Assertions2;
 import unnamed.BaseActivity;
 import unnamed.BoardingCallbacks;
 import unnamed.BoardingPageFragment;
 import unnamed.BoardingPagerAdapter;
 import unnamed.Extensions;
 import unnamed.FirstStepFragment;
-import unnamed.Fragment;
-import unnamed.HostCallbacks;
 import unnamed.Lazies;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
 import unnamed.PageChangeListener;
 import unnamed.PaywallFragment;
 import unnamed.SecondStepFragment;
 import unnamed.StepViewModel;
 import unnamed.TagUtils;
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 
 public final class BoardingActivity extends BaseActivity implements PageChangeListener {
@@ -187,26 +190,31 @@ public final class BoardingActivity extends BaseActivity implements PageChangeLi
                 getColor(com.zenvalor.neverdid.R.color.colorThree), getColor(com.zenvalor.neverdid.R.color.colorFour)};
         // The observers are attached before loadProducts is called at the end, so the updates from
         // that load have listeners.
-        Extensions.observe(getViewModel().getBilling().products, this, new BoardingCallbacks(this, (byte) 0));
+        Extensions.observe(getViewModel().getBilling().productDetails, this, new BoardingCallbacks(this, (byte) 0));
         Extensions.observe(getViewModel().getBilling().purchaseState, this, new BoardingCallbacks(this, (byte) 1));
         Extensions.observe(getViewModel().stateEvent, this, new BoardingCallbacks(this, (byte) 2));
         Extensions.observe(getViewModel().navigationEvent, this, new BoardingCallbacks(this, (byte) 3));
         // An offscreen limit of 3 covers all three pages, so the pager keeps every page alive
         // while swiping instead of tearing some down.
-        this.pagerAdapter = new BoardingPagerAdapter(((HostCallbacks) mFragments.mHost).mFragmentManager,
-                ListUtils.listOf(new FirstStepFragment(), new SecondStepFragment(), new PaywallFragment()));
+        this.pagerAdapter = new BoardingPagerAdapter(getSupportFragmentManager(),
+                CollectionsKt.listOf(new FirstStepFragment(), new SecondStepFragment(), new PaywallFragment()));
         ((ActivityBoardingBinding) getBinding()).viewPager.setAdapter(this.pagerAdapter);
         ((ActivityBoardingBinding) getBinding()).viewPager.setOffscreenPageLimit(3);
         // Registers this activity as a page change listener of the pager
         ViewPager viewPager = ((ActivityBoardingBinding) getBinding()).viewPager;
         // The pager's list is created here when it has none yet, so the add below never meets
         // null.
-        ArrayList listeners = viewPager.mOnPageChangeListeners;
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-            viewPager.mOnPageChangeListeners = listeners;
+        viewPager.addOnPageChangeListener(this);
+        getViewModel().getBilling().refresh();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(com.zenvalor.neverdid.R.layout.activity_boarding, null, false);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, com.zenvalor.neverdid.R.id.viewPager);
+        if (viewPager == null) {
+            Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(com.zenvalor.neverdid.R.id.viewPager)));
         }
-        listeners.add(this);
-        getViewModel().getBilling().loadProducts();
+        return new ActivityBoardingBinding((FrameLayout) view, viewPager);
     }
 }
