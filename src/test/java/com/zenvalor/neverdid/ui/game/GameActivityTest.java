@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,10 +67,13 @@ public class GameActivityTest {
         }).get();
     }
 
-    private static GameActivity play(Type type) throws Exception {
+    private ActivityController<GameActivity> controller;
+
+    private GameActivity play(Type type) throws Exception {
         store(type);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("extra_type", type);
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        GameActivity game = controller.get();
         await(() -> Boolean.FALSE.equals(game.getViewModel().buttonEnabled.getValue()));
         return game;
     }
@@ -94,8 +98,13 @@ public class GameActivityTest {
         await(() -> question(game).equals(first));
         assertEquals(first, question(game));
 
-        game.findViewById(R.id.ivBack).performClick();
-        assertTrue(game.isFinishing());
+        // The cards shown survive a recreation
+        GameActivity again = controller.recreate().get();
+        await(() -> question(again).equals(first));
+        assertEquals(first, question(again));
+
+        again.findViewById(R.id.ivBack).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
