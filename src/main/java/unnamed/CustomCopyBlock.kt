@@ -25,7 +25,8 @@ class CustomCopyBlock(
         withContext(Dispatchers.IO) {
             if (kind.toInt() == 1) {
                 val question = model.gson.fromJson(model.gson.toJson(original), Question::class.java)
-                question.id = 0
+                question.inMemoryId = 0
+                question.id = 1L
                 question.type = "custom"
                 question.allowed18 = true
                 question.counter = 0
@@ -34,7 +35,8 @@ class CustomCopyBlock(
                 dao.resetQuestionCounters()
             } else {
                 val task = model.gson.fromJson(model.gson.toJson(original), Task::class.java)
-                task.id = 0
+                task.inMemoryId = 0
+                task.id = 1L
                 task.type = "custom"
                 task.allowed18 = true
                 task.counter = 0

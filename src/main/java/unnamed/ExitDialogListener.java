@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.zenvalor.neverdid.ui.billing.BillingActivity;
 import com.zenvalor.neverdid.ui.game.GameActivity;
 
-/** Leaving the game from its exit dialog returns to the levels. */
+/** More own cards: the billing screen. */
 public final class ExitDialogListener implements CloseableResource {
     public final GameActivity activity;
     public final byte kind;
@@ -14,7 +17,7 @@ public final class ExitDialogListener implements CloseableResource {
 
     @Override
     public Object create() {
-        activity.finish();
+        activity.startActivity(new Intent(activity, BillingActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

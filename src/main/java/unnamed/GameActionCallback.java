@@ -4,15 +4,19 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.zenvalor.neverdid.ui.billing.BillingActivity;
-import com.zenvalor.neverdid.ui.custom.CustomLevelActivity;
 import com.zenvalor.neverdid.ui.game.GameActivity;
-import com.zenvalor.neverdid.ui.rules.RulesActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The game's dialog answers: 1 and 2 rate the app, 3 opens billing for the free-cards limit
- * (its result, 7684, continues the game), 5 opens the custom cards, 6 switches the 18+ tasks,
- * 7 opens the rules.
+ * (its result, 7684, continues the game), 5 to 7 add the question, the task or both to the
+ * player's own cards (the view model first reads those there are).
  */
 public final class GameActionCallback implements CloseableResource {
     public final GameActivity activity;
@@ -30,15 +34,11 @@ public final class GameActionCallback implements CloseableResource {
                 activity.startActivityForResult(new Intent(activity, BillingActivity.class), 7684);
                 break;
             case 5:
-                activity.startActivity(new Intent(activity, CustomLevelActivity.class));
-                break;
-            case 6: {
-                AppPreferences preferences = activity.getViewModel().getPreferences();
-                preferences.putBoolean("mode_18", !preferences.prefs.getBoolean("mode_18", true));
-                break;
-            }
+            case 6:
             case 7:
-                activity.startActivity(new Intent(activity, RulesActivity.class));
+                GameViewModel model = activity.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CustomCardsBlock(model, (byte) (kind - 4)));
                 break;
             default:
                 activity.getViewModel().getPreferences().putBoolean("WAS_RATED", true);

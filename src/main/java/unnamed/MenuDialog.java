@@ -5,12 +5,15 @@ import android.content.Context;
 
 import com.zenvalor.neverdid.R;
 
-/** The game's menu: your own cards, the 18+ tasks switch (showing its state) and the rules. */
+/** Adds the cards on screen to the player's own: the question, or with 18+ tasks also the task or both. */
 public final class MenuDialog extends AlertDialog {
-    public MenuDialog(Context context, boolean is18, CloseableResource custom, CloseableResource toggle18, CloseableResource rules) {
+    public MenuDialog(Context context, boolean is18, CloseableResource question, CloseableResource task, CloseableResource both) {
         super(context);
-        setButton(BUTTON_POSITIVE, context.getString(R.string.custom), (dialog, which) -> custom.create());
-        setButton(BUTTON_NEUTRAL, context.getString(is18 ? R.string.mode_18_off : R.string.mode_18_on), (dialog, which) -> toggle18.create());
-        setButton(BUTTON_NEGATIVE, context.getString(R.string.rules), (dialog, which) -> rules.create());
+        setMessage(context.getString(R.string.add_to_custom));
+        setButton(BUTTON_POSITIVE, context.getString(R.string.questions), (dialog, which) -> question.create());
+        if (is18) {
+            setButton(BUTTON_NEUTRAL, context.getString(R.string.tasks), (dialog, which) -> task.create());
+            setButton(BUTTON_NEGATIVE, context.getString(R.string.both), (dialog, which) -> both.create());
+        }
     }
 }

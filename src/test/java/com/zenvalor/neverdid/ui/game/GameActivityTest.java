@@ -124,4 +124,36 @@ public class GameActivityTest {
         Intent billing = Shadows.shadowOf(game).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), billing.getComponent().getClassName());
     }
+
+    @Test
+    public void theCardOnScreenJoinsTheOwnCardsUntilTheFreeSevenAreUsed() throws Exception {
+        GameActivity game = play(Type.EASY);
+        QuestionDao dao = (QuestionDao) GlobalContext.INSTANCE.get()
+                .get(JvmClassMappingKt.getKotlinClass(QuestionDao.class), null, null);
+        for (int added = 1; added <= 7; added++) {
+            game.findViewById(R.id.ivAdd).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            int expected = added;
+            await(() -> customCount(dao) == expected);
+            assertEquals(added, customCount(dao));
+        }
+        assertEquals(question(game), Executors.newSingleThreadExecutor().submit(() -> dao.getCustomQuestions().get(0).getTextEn()).get());
+
+        // Seven own questions: the next one is refused with the offer to unlock more
+        game.findViewById(R.id.ivAdd).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && game.getString(R.string.custom_limit)
+                .equals(String.valueOf(Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        assertEquals(7, customCount(dao));
+        assertEquals(game.getString(R.string.custom_limit),
+                Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    private static int customCount(QuestionDao dao) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> dao.getCustomQuestions().size()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 }
