@@ -129,8 +129,8 @@ public final class BillingRepository implements PurchasesUpdatedListener {
     }
 
     /**
-     * Launches the purchase flow for product details that were already fetched, copying any offer
-     * token from getOfferDetails into the builder.
+     * Launches the purchase flow for one-time product details that were already fetched; such a
+     * product needs no offer token.
      */
     public final void launchPurchaseFlow(Activity activity, ProductDetails productDetails) {
         BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
@@ -378,8 +378,8 @@ public final class BillingRepository implements PurchasesUpdatedListener {
     }
 
     /**
-     * Launches a subscription purchase with the token of the first entry in subscriptionOffers,
-     * replacing any token taken from getOfferDetails. A null or empty token logs a warning and
+     * Launches a subscription purchase with the token of the first subscription offer. A null or
+     * empty token logs a warning and
      * returns without launching.
      */
     public final void launchSubscriptionOffer(Activity activity, ProductDetails productDetails) {

@@ -452,7 +452,7 @@ public final class GameActivity extends BaseActivity {
 
         if (requestCode == 7684 && resultCode == -1) {
             Object buttonState = getViewModel().buttonEnabled.getValue();
-            // A NOT_SET value counts as null, so the check passes unless buttonEnabled holds
+            // No value yet counts as null, so the check passes unless buttonEnabled holds
             // exactly TRUE. Then loadNextQuestion runs only if the free limit is not reached.
             boolean isHidden = TagUtils.areEqual(buttonState, Boolean.TRUE);
 
@@ -554,7 +554,7 @@ public final class GameActivity extends BaseActivity {
         // Ready only when question and task are loaded and the button state is explicitly false
         Object questionData = getViewModel().questionLiveData.getValue();
         // Example: if questionLiveData and taskLiveData both hold data and buttonEnabled holds
-        // FALSE, isReady is true. If either card is NOT_SET, or buttonEnabled is NOT_SET or TRUE,
+        // FALSE, isReady is true. If either card has no value, or buttonEnabled has none or TRUE,
         // isReady is false.
         Object notSet = null;
         boolean ready;
