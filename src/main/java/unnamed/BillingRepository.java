@@ -379,8 +379,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
 
     /**
      * Launches a subscription purchase with the token of the first subscription offer. A null or
-     * empty token logs a warning and
-     * returns without launching.
+     * empty token logs a warning and returns without launching.
      */
     public final void launchSubscriptionOffer(Activity activity, ProductDetails productDetails) {
         productDetails.getClass();
