@@ -216,7 +216,7 @@ public final class GameActionHandler implements Callback {
                             break;
                         case "ru":
                             question.getClass();
-                            text = question.getTextRu();
+                            text = question.getTextRu().length() > 0 ? question.getTextRu() : question.getTextEn();
                             break;
                         case "ro":
                             question.getClass();

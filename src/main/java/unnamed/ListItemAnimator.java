@@ -265,6 +265,7 @@ public final class ListItemAnimator extends ItemAnimator {
                 if (changeInfo.newHolder != null) {
                     this.endChangeAnimation(changeInfo, changeInfo.newHolder);
                 }
+                changeList.remove(j);
                 if (changeList.isEmpty()) {
                     changeLists.remove(changeList);
                 }

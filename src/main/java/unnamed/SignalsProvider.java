@@ -25,7 +25,7 @@ public final class SignalsProvider implements SignalsApi {
 	@Override
 	public final ListenableResult getSignals() {
 		Flag flag = Flags.SIGNALS_ENABLED;
-		if ((Boolean) AdsSdk.instance.flagStore.get(flag)) {
+		if (!(Boolean) AdsSdk.instance.flagStore.get(flag)) {
 			return com.google.android.gms.internal.ads.g.b(SignalsDefaults.EMPTY);
 		}
 		return com.google.android.gms.internal.ads.g.b(new SignalsTask(this, (byte) 2));

@@ -63,7 +63,7 @@ public final class TopicsResponse {
     @Override
     public final int hashCode() {
 
-        return Objects.hash(new Object[]{this.topics,this.encryptedTopics});
+        return Objects.hash(new Object[]{new HashSet(this.topics),new HashSet(this.encryptedTopics)});
 
     }
 
