@@ -47,7 +47,7 @@ public class SplashActivityTest {
         String uuid = prefs.getString("uuid", "");
         assertFalse(uuid.isEmpty());
         assertTrue(prefs.getLong("START_TIME", 0L) > 0L);
-        assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+        assertTrue(FirebaseMessaging.getInstance().subscribed.contains("notifications"));
 
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
         // The boarding comes first; once seen, the packs

@@ -45,7 +45,6 @@ import unnamed.PermissionCallback;
 import unnamed.ViewBinding;
 import unnamed.SettingsActionHandler;
 import unnamed.SettingsBinding;
-import unnamed.Preconditions;
 import unnamed.ViewBindings;
 import unnamed.ViewModelFactory;
 
@@ -81,17 +80,17 @@ public final class SettingsActivity extends BaseActivity
     
     /**
      * Reads the "notifications" preference, treating a missing value as true, and makes the
-     * checkbox icon match it. Each branch also passes a different TaskContinuation to the Firebase
-     * Messaging instance, so the icon and that call always stay paired. onStart calls this method,
+     * checkbox icon match it. Each branch also subscribes to or unsubscribes from the messaging
+     * topic, so the icon and that call always stay paired. onStart calls this method,
      * so the preference is read again on every start.
      */
     public final void updateNotificationToggle() {
         if (this.getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {
-            FirebaseMessaging.getInstance().i.l(new Preconditions((byte)17));
+            FirebaseMessaging.getInstance().subscribeToTopic("notifications");
             ((SettingsBinding)this.getBinding()).ivNotifications.setImageResource(R.drawable.ic_hand_checkbox_on);
         }
         else {
-            FirebaseMessaging.getInstance().i.l(new Preconditions((byte)18));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("notifications");
             ((SettingsBinding)this.getBinding()).ivNotifications.setImageResource(R.drawable.ic_hand_checkbox_off);
         }
     }

@@ -38,20 +38,20 @@ public class SettingsActivityTest {
     @Test
     public void togglesPersistAcrossARestartAndNotificationsFollowTheTopic() {
         SettingsActivity settings = open();
-        assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+        assertTrue(FirebaseMessaging.getInstance().subscribed.contains("notifications"));
         settings.findViewById(R.id.llNotif).performClick();
         settings.findViewById(R.id.llAdditionalTask).performClick();
-        assertFalse(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+        assertFalse(FirebaseMessaging.getInstance().subscribed.contains("notifications"));
 
         SettingsActivity again = open();
         assertEquals(R.drawable.ic_hand_checkbox_off, icon(again, R.id.ivNotifications));
         assertEquals(R.drawable.ic_hand_checkbox_off, icon(again, R.id.ivAdditionalTask));
-        assertFalse(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+        assertFalse(FirebaseMessaging.getInstance().subscribed.contains("notifications"));
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         again.findViewById(R.id.llNotif).performClick();
         assertEquals(R.drawable.ic_hand_checkbox_on, icon(again, R.id.ivNotifications));
-        assertTrue(FirebaseMessaging.getInstance().i.subscribed.contains("notifications"));
+        assertTrue(FirebaseMessaging.getInstance().subscribed.contains("notifications"));
     }
 
     @Test

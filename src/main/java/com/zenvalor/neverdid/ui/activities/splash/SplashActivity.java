@@ -2,8 +2,8 @@
  * Performs first-launch bookkeeping and startup work. It attaches a window-insets listener to the
  * root and stores a random installation uuid and the first-launch time in preferences when they
  * are absent. It then observes navigation events and starts an asynchronous loader over the app
- * assets. Last, it calls into FirebaseMessaging with one of two handlers, chosen by the
- * "notifications" preference.
+ * assets. Last, it subscribes to or unsubscribes from the messaging topic, as the
+ * "notifications" preference says.
  */
 package com.zenvalor.neverdid.ui.activities.splash;
 
@@ -35,7 +35,6 @@ import unnamed.Extensions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.MultiStepSuspendLambda;
-import unnamed.Preconditions;
 import unnamed.SettingsStore;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -95,13 +94,12 @@ public final class SplashActivity extends BaseActivity {
         // The loader is handed the AssetManager together with the view model and started in the
         // view model's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(loader), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendLambda(assets, loader, null, (byte) 1));
-        // The preference defaults to true, so a user who never changed it takes the first branch;
-        // only one of the two handlers is ever passed per call.
+        // The preference defaults to true, so a user who never changed it takes the first branch.
         if (getViewModel().getPreferences().prefs.getBoolean("notifications", true)) {
-            FirebaseMessaging.getInstance().i.l(new Preconditions((byte) 17));
+            FirebaseMessaging.getInstance().subscribeToTopic("notifications");
             return;
         }
-        FirebaseMessaging.getInstance().i.l(new Preconditions((byte) 18));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("notifications");
     }
 
     static {
