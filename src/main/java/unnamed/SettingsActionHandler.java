@@ -1,7 +1,7 @@
 /*
  * Runs the settings screen's actions. Each instance is given a fixed byte code when it is built,
  * and invoke runs the matching action for the owning SettingsActivity; it ignores its argument and
- * returns ez1.a on every path that completes. Most codes start an activity by intent: the email
+ * returns Unit on every path that completes. Most codes start an activity by intent: the email
  * chooser, the store listing, the subscriptions page, rules, language, web pages, the share sheet
  * or billing. Some of these fall back when no handler exists. Other codes flip a stored preference
  * and redraw its widget, ask the activity to refresh visibility or go back, or drive the consent
@@ -20,6 +20,7 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.zenvalor.neverdid.R;
 import com.zenvalor.neverdid.ui.billing.BillingActivity;
@@ -95,30 +96,30 @@ public final class SettingsActionHandler implements Callback {
                 SettingsActivity settingsActivity = this.owner;
                 ((SettingsBinding) settingsActivity.getBinding()).tvPrivacyChoices.setEnabled(false);
                 // The button was disabled before any outcome is known. Every path below reports to
-                // this callback, either through a ConsentStatusRunnable posted on wt3.a or by
+                // this callback, either through a ConsentStatusRunnable posted on MainThread.handler or by
                 // passing it to the loaded form.
                 ConsentRequestCallback consentRequestCallback = new ConsentRequestCallback(settingsActivity, (byte) 1);
                 // The form helper and the consent info both come from the activity's
                 // ConsentManagerLocator, through its two providers.
                 ConsentHelper helper = (ConsentHelper) ((InstanceProvider) ConsentManagerLocator.getInstance(settingsActivity).formManagerProvider).provide();
-                wt3.a();
+                MainThread.check();
                 ConsentInfo consentInfo = (ConsentInfo) ((InstanceProvider) ConsentManagerLocator.getInstance(settingsActivity).consentInfoProvider).provide();
                 // With no consent info at all, status code 0 is reported and nothing else happens.
                 if (consentInfo == null) {
-                    wt3.a.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 0));
+                    MainThread.handler.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 0));
                 } else if (consentInfo.formHolder.formReference.get() != null || consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
                     // "Not required" wins over a held form reference, so code 2 is reported even
                     // when a form is held.
                     if (consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
-                        wt3.a.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 2));
+                        MainThread.handler.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 2));
                     } else {
-                        r13 consentForm = (r13) helper.loadedForm.get();
+                        ConsentForm consentForm = (ConsentForm) helper.loadedForm.get();
                         // The helper may have no loaded form yet even though the info holds a
                         // reference; code 3 is reported in that case.
                         if (consentForm == null) {
-                            wt3.a.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 3));
+                            MainThread.handler.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 3));
                         } else {
-                            consentForm.a(settingsActivity, consentRequestCallback);
+                            consentForm.show(settingsActivity, consentRequestCallback);
                             // After the activity and callback are handed to the loaded form, a
                             // ConsentLoadRunnable with code 10 is queued on the helper's own
                             // executor.
@@ -128,7 +129,7 @@ public final class SettingsActionHandler implements Callback {
                 } else {
                     // Code 1 is posted first, so the callback hears about this case whether or not
                     // a retry starts below.
-                    wt3.a.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 1));
+                    MainThread.handler.post(new ConsentStatusRunnable(consentRequestCallback, (byte) 1));
                     boolean retryRequestIsInProgress;
                     // A retry needs an earlier consent info update and no retry already running.
                     // The flag is read, then set, under consentInfo.lock.
