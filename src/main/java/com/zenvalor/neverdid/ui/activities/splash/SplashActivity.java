@@ -27,7 +27,6 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivitySplashBinding;
 import unnamed.AppPreferences;
-import unnamed.Assertions;
 import unnamed.Assertions2;
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
@@ -36,6 +35,7 @@ import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.MultiStepSuspendLambda;
 import unnamed.SettingsStore;
+import unnamed.SystemBarsInsetsListener;
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewCompatHelper;
@@ -68,7 +68,7 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void initViews() {
         FrameLayout root = ((ActivitySplashBinding) getBinding()).root;
-        Assertions insetsListener = new Assertions((byte) 20);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener((byte) 20);
         WeakHashMap animators = ViewCompatHelper.viewAnimators;
         WindowInsetsHelper.setOnApplyWindowInsetsListener(root, insetsListener);
         // Generate an installation id once

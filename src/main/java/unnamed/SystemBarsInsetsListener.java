@@ -9,10 +9,10 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Window insets listener selected by kind. Kind 20 pads the view by the system bars.
  */
-public final class Assertions implements OnApplyWindowInsetsListener {
+public final class SystemBarsInsetsListener implements OnApplyWindowInsetsListener {
     public final byte kind;
 
-    public Assertions(byte kind) {
+    public SystemBarsInsetsListener(byte kind) {
         this.kind = kind;
     }
 
