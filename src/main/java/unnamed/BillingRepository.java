@@ -137,7 +137,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
         productDetailsParamsBuilder.setProductDetails(productDetails);
         // Null details only log an error here, and no flow starts.
         if (productDetails == null) {
-            Assertions2.error("ProductDetails is required for constructing ProductDetailsParams.");
+            Assertions.error("ProductDetails is required for constructing ProductDetailsParams.");
         } else {
             BillingFlowParams productDetailsParamsList = buildFlowParams(CollectionsKt.listOf(productDetailsParamsBuilder.build()));
 
@@ -179,7 +179,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
     /**
      * Acts only when getPurchaseState() returns 1 and the purchase JSON has "acknowledged" set to
      * false. A missing key defaults to true, so such purchases are skipped. The acknowledgement
-     * result goes to an Assertions2 callback.
+     * result goes to an Assertions callback.
      */
     public final void acknowledgePurchase(Purchase purchase) {
         if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
@@ -194,7 +194,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
             }
 
             if (token == null) {
-                Assertions2.warn("Purchase token must be set");
+                Assertions.warn("Purchase token must be set");
                 return;
             }
             AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
@@ -394,13 +394,13 @@ public final class BillingRepository implements PurchasesUpdatedListener {
         firstOffer.getClass();
         String offerToken = ((ProductDetails.SubscriptionOfferDetails) firstOffer).getOfferToken();
         if (TextUtils.isEmpty(offerToken)) {
-            Assertions2.warn("offerToken can not be empty");
+            Assertions.warn("offerToken can not be empty");
             return;
         }
 
         productDetailsParamsBuilder.setOfferToken(offerToken);
         if (productDetails == null) {
-            Assertions2.error("ProductDetails is required for constructing ProductDetailsParams.");
+            Assertions.error("ProductDetails is required for constructing ProductDetailsParams.");
         } else {
             BillingFlowParams productDetailsParamsList = buildFlowParams(CollectionsKt.listOf(productDetailsParamsBuilder.build()));
             BillingClient billingClient = this.billingClient;
@@ -445,7 +445,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
         // Validation runs on this copy, so later changes to the caller's list do not affect it.
         ArrayList paramsCopy = new ArrayList<>(productParamsList);
         if (paramsCopy.isEmpty()) {
-            Assertions2.warn("Details of the products must be provided.");
+            Assertions.warn("Details of the products must be provided.");
             return null;
         }
 
@@ -453,7 +453,7 @@ public final class BillingRepository implements PurchasesUpdatedListener {
         while (iterator.hasNext()) {
             BillingFlowParams.ProductDetailsParams productParams = (BillingFlowParams.ProductDetailsParams) iterator.next();
             if (productParams == null) {
-                Assertions2.warn("ProductDetailsParams cannot be null.");
+                Assertions.warn("ProductDetailsParams cannot be null.");
                 return null;
             }
         }

@@ -118,7 +118,7 @@ class ConstraintTrackingCoroutine : ContinuationImpl, CoroutineBody {
                     if (started) {
                         ResultKt.throwOnFailure(value)
                     } else {
-                        Assertions2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -149,7 +149,7 @@ class ConstraintTrackingCoroutine : ContinuationImpl, CoroutineBody {
                     if (started) {
                         ResultKt.throwOnFailure(value)
                     } else {
-                        Assertions2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -173,7 +173,7 @@ class ConstraintTrackingCoroutine : ContinuationImpl, CoroutineBody {
                 val continuation: Continuation?
                 if (started) {
                     if (!started) {
-                        Assertions2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Assertions.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     continuation = this.scope as Continuation?

@@ -151,7 +151,7 @@ public final class PaywallFragment extends BaseFragment<Migrator, StepViewModel,
         String string = "Missing required view with ID: ";
         // The failure message uses the resource's full name, not its numeric id.
         String concat = string.concat(inflate.getResources().getResourceName(missingId));
-        Assertions2.fail(concat);
+        Assertions.fail(concat);
         // Null is reached only if Failures.fail returns normally.
         return null;
     }

@@ -19,7 +19,7 @@ public abstract class SegmentPool {
 
     public static final void recycle(ByteChunk segment) {
         if (!(segment.next == null && segment.prev == null)) {
-            Assertions2.require("Failed requirement.");
+            Assertions.require("Failed requirement.");
             return;
         }
 

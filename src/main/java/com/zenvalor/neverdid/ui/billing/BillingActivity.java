@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityBillingBinding;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
 import unnamed.BillingViewModel;
@@ -291,7 +291,7 @@ public final class BillingActivity extends BaseActivity {
             }
         }
 
-        Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -37,7 +37,7 @@ import unnamed.ViewBinding;
 import unnamed.SharedCallbacks;
 import unnamed.TagUtils;
 import unnamed.BaseAdapter;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.CustomLevelBinding;
@@ -234,7 +234,7 @@ public final class CustomLevelActivity extends BaseActivity {
         }
         // Reached when any lookup above returns null; getResourceName turns the id in i into its
         // readable resource name for the message.
-        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Assertions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -66,7 +66,7 @@ import unnamed.BaseActivity;
 import unnamed.TagUtils;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManagerLocator;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.ExitDialog;
 import unnamed.ExitDialogListener;
 import unnamed.FlagKey;
@@ -803,7 +803,7 @@ public final class GameActivity extends BaseActivity {
         String unknownName = "Missing required view with ID: " + resourceName;
 
         // The null return follows Errors.fail; no binding is built when a view is missing.
-        Assertions2.fail(unknownName);
+        Assertions.fail(unknownName);
         return null;
     }
 }

@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityLanguageBinding;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.Errors;
 import unnamed.GameViewModel;
@@ -240,8 +240,8 @@ public final class LanguageActivity extends BaseActivity {
         // Reached only when some lookup returned null. getResourceName turns the numeric ID into
         // its full name in package:type/entry form, so the message ends with, for example,
         // id/tvDanish for the case traced above rather than with a bare number.
-        Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        // Executed only if Assertions2.fail returns normally. In that case the method hands a null
+        Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        // Executed only if Assertions.fail returns normally. In that case the method hands a null
         // binding back to its caller.
         return null;
     }

@@ -19,7 +19,7 @@ import com.zenvalor.neverdid.ui.settings.SettingsActivity;
 
 import kotlin.LazyThreadSafetyMode;
 
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.ConfigRepository;
 import unnamed.Extensions;
@@ -48,7 +48,7 @@ public final class PacksActivity extends BaseActivity {
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
-                Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+                Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
             }
         }
         return new PacksBinding((ScrollView) view, views[0], views[1], views[2], views[3], views[4], views[5], views[6], views[7]);

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.NavigationClickListener;
@@ -87,7 +87,7 @@ public final class PrivacyActivity extends BaseActivity
                 return new PrivacyBinding((LinearLayout)inflate, appCompatImageView, webView);
             }
         }
-        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Assertions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
     

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.Lazies;
 import unnamed.LazyValue;
 import unnamed.NavigationClickListener;
@@ -62,7 +62,7 @@ public final class RulesActivity extends BaseActivity
                 }
             }
         }
-        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Assertions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
     

@@ -35,7 +35,7 @@ import unnamed.BillingService;
 import unnamed.Extensions;
 import unnamed.ConsentInfo;
 import unnamed.ConsentManagerLocator;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.InstanceProvider;
 import unnamed.Lazies;
 import unnamed.LazyValue;
@@ -223,7 +223,7 @@ public final class SettingsActivity extends BaseActivity
         }
         // Reached only when a lookup returned null; the null return below runs only if raise
         // returns normally.
-        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Assertions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
     

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityBoardingBinding;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.BoardingCallbacks;
 import unnamed.BoardingPageFragment;
@@ -213,7 +213,7 @@ public final class BoardingActivity extends BaseActivity implements PageChangeLi
         View view = getLayoutInflater().inflate(com.zenvalor.neverdid.R.layout.activity_boarding, null, false);
         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, com.zenvalor.neverdid.R.id.viewPager);
         if (viewPager == null) {
-            Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(com.zenvalor.neverdid.R.id.viewPager)));
+            Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(com.zenvalor.neverdid.R.id.viewPager)));
         }
         return new ActivityBoardingBinding((FrameLayout) view, viewPager);
     }

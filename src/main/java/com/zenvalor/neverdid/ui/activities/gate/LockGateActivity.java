@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ActivityCallbacks;
 import unnamed.ActivityLockGateBinding;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
 import unnamed.Extensions;
@@ -77,7 +77,7 @@ public final class LockGateActivity extends BaseActivity {
             }
         }
 
-        Assertions2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        Assertions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivitySplashBinding;
 import unnamed.AppPreferences;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.BaseActivity;
 import unnamed.BaseViewModel;
 import unnamed.Extensions;
@@ -60,7 +60,7 @@ public final class SplashActivity extends BaseActivity {
             return new ActivitySplashBinding((FrameLayout) view);
         }
 
-        Assertions2.fail("Missing required view with ID: "
+        Assertions.fail("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(com.zenvalor.neverdid.R.id.ivSplash)));
         return null;
     }

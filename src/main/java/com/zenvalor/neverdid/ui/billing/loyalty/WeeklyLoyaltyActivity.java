@@ -26,7 +26,7 @@ import unnamed.BaseActivity;
 import unnamed.LazyValue;
 import unnamed.ViewBinding;
 import unnamed.WeeklyLoyaltyBinding;
-import unnamed.Assertions2;
+import unnamed.Assertions;
 import unnamed.DeferredAction;
 import unnamed.Lazies;
 import unnamed.ForegroundController;
@@ -90,7 +90,7 @@ public final class WeeklyLoyaltyActivity extends BaseActivity {
                 }
             }
         }
-        Assertions2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Assertions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

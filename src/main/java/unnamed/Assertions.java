@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Assertions2 {
-    private Assertions2() {
+public final class Assertions {
+    private Assertions() {
     }
 
     public static void fail(String message) {
