@@ -24,7 +24,7 @@ public final class GameInterstitialCallback extends InterstitialLoadCallback {
             case 0:
                 this.activity.interstitialRequested = false;
                 this.activity.interstitialAd = null;
-                if (this.activity.canShowAds() && this.activity.canShowAds() && this.activity.interstitialAd==null && !this.activity.interstitialRequested) {
+                if (this.activity.canShowAds() && this.activity.interstitialAd==null && !this.activity.interstitialRequested) {
                     this.activity.interstitialRequested = true;
 
                     String adUnitId = this.activity.getString(R.string.admob_interstitial_id_low);
@@ -52,21 +52,17 @@ public final class GameInterstitialCallback extends InterstitialLoadCallback {
         switch (this.kind){
 
             case 0:
-                InterstitialAdBase loadedAd = (InterstitialAdBase)loadResult;
-
                 this.activity.interstitialRequested = false;
                 if (this.activity.canShowAds()) {
-                    this.activity.interstitialAd = ((LoadedInterstitialAd)loadedAd);
+                    this.activity.interstitialAd = (LoadedInterstitialAd) loadResult;
                 }
                 return;
 
                 default:
 
-                InterstitialAdBase retryAd = (InterstitialAdBase)loadResult;
-
                 this.activity.interstitialRequested = false;
                 if (this.activity.canShowAds()) {
-                    this.activity.interstitialAd = ((LoadedInterstitialAd)retryAd);
+                    this.activity.interstitialAd = (LoadedInterstitialAd) loadResult;
                 }
                 return;
         }
