@@ -73,7 +73,6 @@ public final class GameActionHandler implements Callback {
                                             if (System.currentTimeMillis() - last > 518400000L) {
                                                 Dialog d = new AppDialog((Context) activity, (CloseableResource) new GameActionCallback(activity, (byte) 1));
                                                 AppPreferences pref3 = activity.getViewModel().getPreferences();
-                                                pref3.getClass();
                                                 long now = System.currentTimeMillis();
                                                 SharedPreferences sp = pref3.prefs;
                                                 sp.edit().putLong("TIME_FROM_DIALOG_SHOWN", now).apply();
@@ -91,7 +90,6 @@ public final class GameActionHandler implements Callback {
                                             if (System.currentTimeMillis() - last > 518400000L) {
                                                 Dialog d = new AppDialog((Context) activity, (CloseableResource) new GameActionCallback(activity, (byte) 2));
                                                 AppPreferences pref3 = activity.getViewModel().getPreferences();
-                                                pref3.getClass();
                                                 long now = System.currentTimeMillis();
                                                 SharedPreferences sp = pref3.prefs;
                                                 sp.edit().putLong("TIME_FROM_DIALOG_SHOWN", now).apply();
@@ -108,7 +106,6 @@ public final class GameActionHandler implements Callback {
                             if (counter != 0 && counter % 8 == 0) {
                                 Intent intent = activity.getIntent();
                                 Serializable ser = intent.getSerializableExtra("extra_type");
-                                ser.getClass();
                                 Type type2 = (Type) ser;
                                 switch (type2) {
                                     case EASY:
@@ -150,7 +147,6 @@ public final class GameActionHandler implements Callback {
                         activity.getViewModel().getPremiumStore().isPremium()) {
                     GameViewModel vm = activity.getViewModel();
                     Question q = activity.currentQuestion;
-                    vm.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(q, vm, null, (byte) 1));
                 } else {
                     activity.showExitDialog();
@@ -164,7 +160,6 @@ public final class GameActionHandler implements Callback {
                         activity.getViewModel().getPremiumStore().isPremium()) {
                     GameViewModel vm = activity.getViewModel();
                     Task t = activity.currentTask;
-                    vm.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(t, vm, null, (byte) 2));
                 } else {
                     activity.showExitDialog();
@@ -182,11 +177,9 @@ public final class GameActionHandler implements Callback {
                 if (skipExit) {
                     GameViewModel vm1 = activity.getViewModel();
                     Question q = activity.currentQuestion;
-                    vm1.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(q, vm1, null, (byte) 1));
                     GameViewModel vm2 = activity.getViewModel();
                     Task t = activity.currentTask;
-                    vm2.getClass();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomCopyBlock(t, vm2, null, (byte) 2));
                 } else {
                     activity.showExitDialog();
@@ -203,84 +196,64 @@ public final class GameActionHandler implements Callback {
                 if (lang != null) {
                     switch (lang) {
                         case "uk":
-                            question.getClass();
                             text = question.getTextUa().length() > 0 ? question.getTextUa() : question.getTextEn();
                             break;
                         case "sv":
-                            question.getClass();
                             text = question.getTextSv().length() > 0 ? question.getTextSv() : question.getTextEn();
                             break;
                         case "sk":
-                            question.getClass();
                             text = question.getTextSk().length() > 0 ? question.getTextSk() : question.getTextEn();
                             break;
                         case "ru":
-                            question.getClass();
                             text = question.getTextRu().length() > 0 ? question.getTextRu() : question.getTextEn();
                             break;
                         case "ro":
-                            question.getClass();
                             text = question.getTextRo().length() > 0 ? question.getTextRo() : question.getTextEn();
                             break;
                         case "pt":
-                            question.getClass();
                             text = question.getTextPt().length() > 0 ? question.getTextPt() : question.getTextEn();
                             break;
                         case "pl":
-                            question.getClass();
                             text = question.getTextPl().length() > 0 ? question.getTextPl() : question.getTextEn();
                             break;
                         case "nl":
-                            question.getClass();
                             text = question.getTextNl().length() > 0 ? question.getTextNl() : question.getTextEn();
                             break;
                         case "nb":
-                            question.getClass();
                             text = question.getTextNb().length() > 0 ? question.getTextNb() : question.getTextEn();
                             break;
                         case "it":
-                            question.getClass();
                             text = question.getTextIt().length() > 0 ? question.getTextIt() : question.getTextEn();
                             break;
                         case "hu":
-                            question.getClass();
                             text = question.getTextHu().length() > 0 ? question.getTextHu() : question.getTextEn();
                             break;
                         case "fr":
-                            question.getClass();
                             text = question.getTextFr().length() > 0 ? question.getTextFr() : question.getTextEn();
                             break;
                         case "fi":
-                            question.getClass();
                             text = question.getTextFi().length() > 0 ? question.getTextFi() : question.getTextEn();
                             break;
                         case "es":
-                            question.getClass();
                             text = question.getTextEs().length() > 0 ? question.getTextEs() : question.getTextEn();
                             break;
                         case "da":
-                            question.getClass();
                             text = question.getTextDa().length() > 0 ? question.getTextDa() : question.getTextEn();
                             break;
                         case "de":
-                            question.getClass();
                             text = question.getTextDe().length() > 0 ? question.getTextDe() : question.getTextEn();
                             break;
                         case "cs":
-                            question.getClass();
                             text = question.getTextCs().length() > 0 ? question.getTextCs() : question.getTextEn();
                             break;
                         case "tr":
-                            question.getClass();
                             text = question.getTextTr().length() > 0 ? question.getTextTr() : question.getTextEn();
                             break;
                         default:
-                            question.getClass();
                             text = question.getTextEn();
                             break;
                     }
                 } else {
-                    question.getClass();
                     text = question.getTextEn();
                 }
                 tv.setText(text);
