@@ -18,7 +18,7 @@ class ListForwardingContinuation (
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (mode) {
-            MODE_TITLE ->
+            MODE_QUESTIONS ->
                 (create(p2 as CoroutineContinuation?, p1 as CoroutineScopeLike?) as ListForwardingContinuation).invokeSuspend(UnitValue.instance)
             else ->
                 (create(p2 as CoroutineContinuation?, p1 as CoroutineScopeLike?) as ListForwardingContinuation).invokeSuspend(UnitValue.instance)
@@ -27,16 +27,16 @@ class ListForwardingContinuation (
 
     /**
      * Each call builds a new instance sharing source with invoked false, and any mode other than
-     * MODE_TITLE becomes MODE_SUBTITLE.
+     * MODE_QUESTIONS becomes MODE_TASKS.
      */
     override fun create(
         completion: CoroutineContinuation?,
         value: Any?
     ): CoroutineContinuation = when (mode) {
-        MODE_TITLE ->
-            ListForwardingContinuation(source, completion, MODE_TITLE)
+        MODE_QUESTIONS ->
+            ListForwardingContinuation(source, completion, MODE_QUESTIONS)
         else ->
-            ListForwardingContinuation(source, completion, MODE_SUBTITLE)
+            ListForwardingContinuation(source, completion, MODE_TASKS)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -44,7 +44,7 @@ class ListForwardingContinuation (
         var data = result
 
         when (mode) {
-            MODE_TITLE -> when {
+            MODE_QUESTIONS -> when {
                 invoked == false -> {
                     ResultUtils.throwOnFailure(data)
                     // Set before the load so the later resume takes the invoked == true
@@ -86,7 +86,7 @@ class ListForwardingContinuation (
         // not a List.
         val list = data as List<*>
         when (mode) {
-            MODE_TITLE ->
+            MODE_QUESTIONS ->
                 source.questionsData.value = list as List<com.zenvalor.neverdid.model.Question>
             else ->
                 source.tasksData.value = list as List<com.zenvalor.neverdid.model.Task>
@@ -95,7 +95,7 @@ class ListForwardingContinuation (
     }
 
     companion object {
-        const val MODE_TITLE: Byte = 0
-        const val MODE_SUBTITLE: Byte = 1
+        const val MODE_QUESTIONS: Byte = 0
+        const val MODE_TASKS: Byte = 1
     }
 }

@@ -140,8 +140,6 @@ public final class CustomLevelActivity extends BaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        // Dereferences the bundle so a null argument fails here with a NullPointerException.
-        bundle.getClass();
         // The key must match the one read in onCreate, or the open panel is lost on recreation.
         bundle.putBoolean("showing_tasks", this.showingTasks);
         super.onSaveInstanceState(bundle);
@@ -277,15 +275,11 @@ public final class CustomLevelActivity extends BaseActivity {
                 Extensions.observe(getViewModel().questionsData, this, new ActivityCallbacks(this, (byte) 8));
                 Extensions.observe(getViewModel().tasksData, this, new ActivityCallbacks(this, (byte) 1));
                 PageLoaderConfig model = getViewModel();
-                // getClass forces a NullPointerException if the view model is null before a
-                // coroutine is launched on it.
-                model.getClass();
-                // Starts ListForwardingContinuation tag 0 in the view model's scope; the second
-                // launch below uses tag 1, and both run independently of each other.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model, null, (byte) 0));
+                // Starts the question load in the view model's scope; the second launch below
+                // loads the tasks, and both run independently of each other.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model, null, ListForwardingContinuation.MODE_QUESTIONS));
                 PageLoaderConfig model2 = getViewModel();
-                model2.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model2, null, (byte) 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListForwardingContinuation(model2, null, ListForwardingContinuation.MODE_TASKS));
                 return;
             }
             TagUtils.throwUninitialized("tasksAdapter");
