@@ -476,64 +476,59 @@ public final class GameActivity extends BaseActivity {
         switch (type) {
             case EASY:
                 binding = (ActivityGameBinding) getBinding();
-                Context context = this;
-                String one = context.getString(R.string.easy);
+                String one = getString(R.string.easy);
                 binding.tvTitle.setText(one);
 
-                binding.vColor.setBackgroundColor(context.getColor(R.color.colorOne));
+                binding.vColor.setBackgroundColor(getColor(R.color.colorOne));
                 binding.ivAdd.setImageResource(R.drawable.ic_hand_close_one);
 
                 binding.llQuestion.setBackgroundResource(R.drawable.bg_card_1);
 
-                binding.tvDrinkTitle.setTextColor(context.getColor(R.color.colorOne));
-                binding.tvTaskTitle.setTextColor(context.getColor(R.color.colorOne));
+                binding.tvDrinkTitle.setTextColor(getColor(R.color.colorOne));
+                binding.tvTaskTitle.setTextColor(getColor(R.color.colorOne));
 
                 break;
             case MEDIUM:
                 binding = (ActivityGameBinding) getBinding();
-                Context context2 = this;
-                String two = context2.getString(R.string.spicy);
+                String two = getString(R.string.spicy);
                 binding.tvTitle.setText(two);
-                binding.vColor.setBackgroundColor(context2.getColor(R.color.colorTwo));
+                binding.vColor.setBackgroundColor(getColor(R.color.colorTwo));
                 binding.ivAdd.setImageResource(R.drawable.ic_hand_close_two);
                 binding.llQuestion.setBackgroundResource(R.drawable.bg_card_2);
-                binding.tvDrinkTitle.setTextColor(context2.getColor(R.color.colorTwo));
-                binding.tvTaskTitle.setTextColor(context2.getColor(R.color.colorTwo));
+                binding.tvDrinkTitle.setTextColor(getColor(R.color.colorTwo));
+                binding.tvTaskTitle.setTextColor(getColor(R.color.colorTwo));
                 break;
             case HARD:
                 binding = (ActivityGameBinding) getBinding();
-                Context context3 = this;
-                String three = context3.getString(R.string.hard);
+                String three = getString(R.string.hard);
                 binding.tvTitle.setText(three);
-                binding.vColor.setBackgroundColor(context3.getColor(R.color.colorThree));
+                binding.vColor.setBackgroundColor(getColor(R.color.colorThree));
                 binding.ivAdd.setImageResource(R.drawable.ic_hand_close_three);
                 binding.llQuestion.setBackgroundResource(R.drawable.bg_card_3);
-                binding.tvDrinkTitle.setTextColor(context3.getColor(R.color.colorThree));
-                binding.tvTaskTitle.setTextColor(context3.getColor(R.color.colorThree));
+                binding.tvDrinkTitle.setTextColor(getColor(R.color.colorThree));
+                binding.tvTaskTitle.setTextColor(getColor(R.color.colorThree));
                 break;
             case EXTREME:
                 binding = (ActivityGameBinding) getBinding();
-                Context context4 = this;
-                String four = context4.getString(R.string.extreme);
+                String four = getString(R.string.extreme);
                 binding.tvTitle.setText(four);
-                binding.vColor.setBackgroundColor(context4.getColor(R.color.colorFour));
+                binding.vColor.setBackgroundColor(getColor(R.color.colorFour));
                 binding.ivAdd.setImageResource(R.drawable.ic_hand_close_four);
                 binding.llQuestion.setBackgroundResource(R.drawable.bg_card_4);
-                binding.tvDrinkTitle.setTextColor(context4.getColor(R.color.colorFour));
-                binding.tvTaskTitle.setTextColor(context4.getColor(R.color.colorFour));
+                binding.tvDrinkTitle.setTextColor(getColor(R.color.colorFour));
+                binding.tvTaskTitle.setTextColor(getColor(R.color.colorFour));
                 break;
             case CUSTOM:
                 binding = (ActivityGameBinding) getBinding();
-                Context context5 = this;
-                String five = context5.getString(R.string.custom);
+                String five = getString(R.string.custom);
                 binding.tvTitle.setText(five);
-                binding.vColor.setBackgroundColor(context5.getColor(R.color.colorFive));
+                binding.vColor.setBackgroundColor(getColor(R.color.colorFive));
                 // CUSTOM hides the add icon with INVISIBLE, which keeps its space in the layout,
                 // and gives it no image.
                 binding.ivAdd.setVisibility(View.INVISIBLE);
                 binding.llQuestion.setBackgroundResource(R.drawable.bg_card_5);
-                binding.tvDrinkTitle.setTextColor(context5.getColor(R.color.colorFive));
-                binding.tvTaskTitle.setTextColor(context5.getColor(R.color.colorFive));
+                binding.tvDrinkTitle.setTextColor(getColor(R.color.colorFive));
+                binding.tvTaskTitle.setTextColor(getColor(R.color.colorFive));
                 break;
             default:
                 throw new UnknownTypeException((byte) 6);
