@@ -10,6 +10,7 @@
  */
 package com.zenvalor.neverdid.ui.game;
 
+import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -534,7 +535,7 @@ public final class GameActivity extends BaseActivity {
                 throw new UnknownTypeException((byte) 6);
         }
 
-        ((ActivityGameBinding) getBinding()).llQuestion.getLayoutTransition().enableTransitionType(4);
+        ((ActivityGameBinding) getBinding()).llQuestion.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
         // Each control gets its own GameActionHandler code: 0 for next, 9 for back, 10 for add.
         AppCompatTextView nextButton = ((ActivityGameBinding) getBinding()).tvNext;

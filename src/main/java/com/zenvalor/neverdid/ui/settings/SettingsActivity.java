@@ -124,10 +124,10 @@ public final class SettingsActivity extends BaseActivity
             // The same intent is reused, so its extras carry over to the relaunched instance.
             final Intent intent = this.getIntent();
             this.overridePendingTransition(0, 0);
-            // 65536 is FLAG_ACTIVITY_NO_ANIMATION, which suppresses the enter animation of the
+            // FLAG_ACTIVITY_NO_ANIMATION suppresses the enter animation of the
             // relaunched activity, while the overridePendingTransition(0, 0) calls around finish
             // remove the exit transition.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.finish();
             this.overridePendingTransition(0, 0);
             // Recreating the activity inflates the layout again, so strings resolved under the old
