@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.WindowManager
-import androidx.activity.h_2
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import base.BaseActivity
@@ -20,6 +19,7 @@ import com.android.billingclient.api.Purchase
 import com.google.android.gms.internal.ads.oq
 import com.zenvalor.neverdid.R
 import kotlinx.android.synthetic.main.activity_on_boarding.*
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import packs.AnimationInterface
 import pager.OnboardingPagerAdapter
 import pro.ProSettingsFragment
@@ -27,7 +27,7 @@ import pro.ProSettingsFragment
 class BoardingActivity : BaseActivity<BoardingViewModel>(), ViewPager.OnPageChangeListener {
 
     override val layoutId = R.layout.activity_on_boarding
-    val viewModel: BoardingViewModel by h_2.j(this, BoardingViewModel::class)
+    val viewModel: BoardingViewModel by viewModel()
 
     var pagerAdapter: OnboardingPagerAdapter? = null
     /**

@@ -3,7 +3,6 @@ package com.zenvalor.neverdid.ui.splash
 import android.animation.ValueAnimator
 import android.view.WindowManager
 import android.view.animation.OvershootInterpolator
-import androidx.activity.h_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import base.BaseActivity
@@ -12,6 +11,7 @@ import com.google.android.gms.internal.ads.oq
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zenvalor.neverdid.R
 import launcher.ViewModelLauncher
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.LoadTextsTask
 import splash.SplashAnimationListener
 import splash.SplashOnBoardingListObserver
@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
     }
 
     override val layoutId: Int = R.layout.activity_splash
-    val viewModel: SplashViewModel by h_2.j(this, SplashViewModel::class)
+    val viewModel: SplashViewModel by viewModel()
 
     override fun setupUi() {
         // set the starting state of the status bar color
