@@ -96,7 +96,7 @@ public final class SettingsActionHandler implements Callback {
                 SettingsActivity settingsActivity = this.owner;
                 ((SettingsBinding) settingsActivity.getBinding()).tvPrivacyChoices.setEnabled(false);
                 // The button was disabled before any outcome is known. Every path below reports to
-                // this callback, either through a ConsentStatusRunnable posted on MainThread.handler or by
+                // this callback, either through a ConsentStatusRunnable posted on the main thread or by
                 // passing it to the loaded form.
                 ConsentRequestCallback consentRequestCallback = new ConsentRequestCallback(settingsActivity, (byte) 1);
                 // The form helper and the consent info both come from the activity's
